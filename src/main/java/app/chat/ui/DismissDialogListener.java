@@ -1,0 +1,76 @@
+package app.chat.ui;
+
+import android.content.DialogInterface;
+
+import chat.ChatHolder;
+
+import com.galsanor.chatai.screens.ChatFragment;
+import com.galsanor.chatai.screens.HistoryF;
+
+import yads.b90;
+
+/**
+ * One listener class serves several dialogs. The id given at construction picks the branch, so
+ * each id must stay paired with the dialog that creates it.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public final int id;
+
+    public DismissDialogListener(int id) {
+        this.id = id;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Ids 0 to 7 only dismiss the dialog. Id 8 and any other value hand the dialog and button
+        // index to b90 instead.
+        switch (this.id) {
+            case 0: {
+                int zero = ChatFragment.ZERO;
+                dialogInterface.dismiss();
+                return;
+            }
+            case 1: {
+                int zero = ChatFragment.ZERO;
+                dialogInterface.dismiss();
+                return;
+            }
+            case 2: {
+                int mode = HistoryF.defaultMode;
+                dialogInterface.dismiss();
+                return;
+            }
+            case 3: {
+                int mode = HistoryF.defaultMode;
+                dialogInterface.dismiss();
+                return;
+            }
+            case 4: {
+                ChatHolder chatHolder = BaseScreenF.database;
+                dialogInterface.dismiss();
+                return;
+            }
+            case 5: {
+                int index = PurchasesFragment.DEFAULT_INDEX;
+                dialogInterface.dismiss();
+                return;
+            }
+            case 6: {
+                int index = PurchasesFragment.DEFAULT_INDEX;
+                dialogInterface.dismiss();
+                return;
+            }
+            case 7: {
+                int index = PurchasesFragment.DEFAULT_INDEX;
+                dialogInterface.dismiss();
+                return;
+            }
+            case 8:
+                b90.a(dialogInterface, which);
+                return;
+            default:
+                b90.b(dialogInterface, which);
+                return;
+        }
+    }
+}

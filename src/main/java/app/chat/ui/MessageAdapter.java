@@ -1,0 +1,149 @@
+package app.chat.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galsanor.chatai.objects.Suggestions;
+import com.galsanor.chatai.screens.ChatFragment;
+import com.galsanor.chatai.screens.QuestionsCatF;
+
+import message.ChatMessage;
+
+import mea.chat.ai.R;
+
+/**
+ * One adapter with two modes. Id 0 lists chat messages for ChatFragment; id 1 lists categories for
+ * QuestionsCatF. The context field holds a Context in mode 0 and a Glide request manager in mode
+ * 1.
+ */
+public final class MessageAdapter extends androidx.recyclerview.widget.h_2 {
+    public final int id;
+    public Object context;
+    public final BaseScreenF owner;
+
+    /**
+     * Chat mode leaves context null until onCreateViewHolder stores the parent's Context, which
+     * binding passes to Glide.
+     */
+    public MessageAdapter(ChatFragment chatFragment) {
+        this.id = 0;
+        this.owner = chatFragment;
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.id) {
+            case 0:
+                return ((ChatFragment) this.owner).chatItems.size();
+            default:
+                return BaseScreenF.suggestions.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.r_2 viewHolder, int position) {
+        switch (this.id) {
+            case 0:
+                ChatMessageHolder chatMessageHolder = (ChatMessageHolder) viewHolder;
+                ChatMessage chatMessage = (ChatMessage) ((ChatFragment) this.owner).chatItems.get(position);
+                View flexEndLayout = chatMessageHolder.flexEndLayout;
+                ImageView imageView = chatMessageHolder.chatImage;
+                Integer num = R.drawable.artificial_intelligence;
+                View thirdDot = chatMessageHolder.thirdDot;
+                View secondDot = chatMessageHolder.secondDot;
+                View firstDot = chatMessageHolder.firstDot;
+                View typingIndicator = chatMessageHolder.typingIndicator;
+                View userLayout = chatMessageHolder.userLayout;
+                View botLayout = chatMessageHolder.botLayout;
+                TextView leftText = chatMessageHolder.leftText;
+                MessageAdapter holderAdapter = chatMessageHolder.adapter;
+                ChatFragment chatFragment = (ChatFragment) holderAdapter.owner;
+                // The role match ignores case, and any role other than "user" is drawn as a bot
+                // message.
+                if (chatMessage.role.equalsIgnoreCase("user")) {
+                    botLayout.setVisibility(8);
+                    userLayout.setVisibility(0);
+                    chatMessageHolder.rightText.setText(chatMessage.content);
+                } else {
+                    userLayout.setVisibility(8);
+                    botLayout.setVisibility(0);
+                    // An empty last bot message is still being typed: show the animated dots.
+                    if (chatMessage.content.isEmpty() && position == chatFragment.chatItems.size() - 1) {
+                        leftText.setVisibility(8);
+                        typingIndicator.setVisibility(0);
+                        // Delays of 0, 150 and 300 ms make the three dots pulse one after another.
+                        ChatMessageHolder.startPulse(firstDot, 0L);
+                        ChatMessageHolder.startPulse(secondDot, 150L);
+                        ChatMessageHolder.startPulse(thirdDot, 300L);
+                    } else {
+                        // Also reached for an empty bot message that is not last: its text is
+                        // blank and the dots stop.
+                        typingIndicator.setVisibility(8);
+                        leftText.setVisibility(0);
+                        leftText.setText(chatMessage.content);
+                        ChatMessageHolder.stopPulse(firstDot);
+                        ChatMessageHolder.stopPulse(secondDot);
+                        ChatMessageHolder.stopPulse(thirdDot);
+                    }
+                    // Same condition as the typing branch. The avatar loads as e4.b_2 while typing
+                    // and as a Drawable otherwise.
+                    if (position == chatFragment.chatItems.size() - 1 && chatMessage.content.isEmpty()) {
+                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c((Context) holderAdapter.context);
+                        new com.bumptech.glide.j(requestManager.b, requestManager, e4.b_2.class, requestManager.c)
+                                .a(com.bumptech.glide.l_2.m).C(num).A(imageView);
+                    } else {
+                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c((Context) holderAdapter.context);
+                        j4.a_2 request = new com.bumptech.glide.j(requestManager.b, requestManager, Drawable.class, requestManager.c).C(num);
+                        ((com.bumptech.glide.j) request.n(e4.h_2.b, Boolean.TRUE)).A(imageView);
+                    }
+                }
+                // flexEndLayout is hidden for user messages and for any empty message, not only
+                // the last one.
+                if (chatMessage.content.isEmpty() || chatMessage.role.equalsIgnoreCase("user")) {
+                    flexEndLayout.setVisibility(8);
+                    return;
+                } else {
+                    flexEndLayout.setVisibility(0);
+                    return;
+                }
+            default:
+                SuggestionCategoryHolder suggestionCategoryHolder = (SuggestionCategoryHolder) viewHolder;
+                // suggestionIcons is indexed by the same position as BaseScreenF.suggestions, so
+                // it needs at least as many entries.
+                suggestionCategoryHolder.suggestionText.setText(((Suggestions) BaseScreenF.suggestions.get(position)).title);
+                MessageAdapter categoryAdapter = suggestionCategoryHolder.adapter;
+                com.bumptech.glide.l_2 glideManager = (com.bumptech.glide.l_2) categoryAdapter.context;
+                Integer iconRes = ((QuestionsCatF) categoryAdapter.owner).suggestionIcons[position];
+                ((com.bumptech.glide.j) new com.bumptech.glide.j(glideManager.b, glideManager, Drawable.class, glideManager.c).C(iconRes).j())
+                        .A(suggestionCategoryHolder.icon);
+                return;
+        }
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.r_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (this.id) {
+            case 0:
+                // Overwritten with each new holder's parent context.
+                this.context = viewGroup.getContext();
+                return new ChatMessageHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chat_item, viewGroup, false));
+            default:
+                return new SuggestionCategoryHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.suggested_categories_item, viewGroup, false));
+        }
+    }
+
+    /**
+     * Category mode gets its Glide request manager up front, and onBindViewHolder casts it back
+     * from context.
+     */
+    public MessageAdapter(QuestionsCatF questionsCatF, com.bumptech.glide.l_2 requestManager) {
+        this.id = 1;
+        this.owner = questionsCatF;
+        this.context = requestManager;
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.galsanor.chatai.screens.QuestionsListF;
+
+import mea.chat.ai.R;
+
+/**
+ * Lists the questions of fragment.category. Count and bind read that list live, so changes to it
+ * must be reported to the adapter.
+ */
+public final class QuestionListAdapter extends androidx.recyclerview.widget.h_2 {
+    public final QuestionsListF fragment;
+
+    @Override
+    public final int getItemCount() {
+        return this.fragment.category.questions.size();
+    }
+
+    public QuestionListAdapter(QuestionsListF questionsListF) {
+        this.fragment = questionsListF;
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.r_2 viewHolder, int position) {
+        QuestionListHolder questionListHolder = (QuestionListHolder) viewHolder;
+        String str = (String) this.fragment.category.questions.get(position);
+        // Numbers are shown 1-based, so position 0 displays "1".
+        questionListHolder.questionNumber.setText(String.valueOf(position + 1));
+        questionListHolder.listText.setText(str);
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.r_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new QuestionListHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.suggestion_list_item, viewGroup, false));
+    }
+}

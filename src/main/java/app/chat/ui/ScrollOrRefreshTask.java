@@ -1,0 +1,41 @@
+package app.chat.ui;
+
+import com.galsanor.chatai.screens.ChatFragment;
+import com.galsanor.chatai.utils.CustomRecycler;
+
+import host.ChatHost;
+
+/**
+ * Runnable posted for the chat screen. Id 0 scrolls to the last message; any other id shows an
+ * interstitial ad and then refreshes.
+ */
+public final class ScrollOrRefreshTask implements Runnable {
+    public final int id;
+    public final ChatHost host;
+
+    public ScrollOrRefreshTask(ChatHost chatHost, int id) {
+        this.id = id;
+        this.host = chatHost;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.id) {
+            case 0:
+                ChatFragment chatFragment = (ChatFragment) this.host.target;
+                // Both branches act only when l() returns true. The scroll target is
+                // getItemCount() - 1, which is -1 for an empty list.
+                if (chatFragment.l()) {
+                    ((CustomRecycler) chatFragment.binding.mainView).smoothScrollToPosition(chatFragment.chatAdapter.getItemCount() - 1);
+                }
+                return;
+            default:
+                ChatFragment chatFragment2 = (ChatFragment) this.host.target;
+                if (chatFragment2.l()) {
+                    chatFragment2.showInterstitialAd(chatFragment2.context);
+                    chatFragment2.refresh(chatFragment2.O());
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.galsanor.chatai;
+
+import a4.x_2;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.fragment.NavHostFragment;
+
+import callbacks.BackPressedCallback;
+import callbacks.ConfigUpdateCallback;
+import callbacks.FetchCompleteListener;
+
+import com.google.android.gms.internal.measurement.e4_2;
+
+import i.i_2;
+import i.j;
+import i.k;
+
+import i3.e_2;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+
+import chat.g_2;
+
+import mea.chat.ai.R;
+
+import q0.b_2;
+
+import app.dispatch.k0_2;
+
+import views.ChatHost;
+
+import w1.y_2;
+
+import x9.a_2;
+import x9.d_2;
+
+import y9.h_2;
+
+public class MainActivity extends k {
+
+    public static String apiKey = "";
+    public boolean isReady;
+    public ChatHost binding;
+    public a_2 remoteConfig;
+    public y_2 navController;
+
+    public MainActivity() {
+        getSavedStateRegistry().c("androidx:appcompat", new i_2(this));
+        addOnContextAvailableListener(new j(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // API 31 and above use a b_2, older versions a g_2. In both cases i() runs before
+        // super.onCreate and k() runs after it.
+        g_2 splashScreen = Build.VERSION.SDK_INT >= 31 ? new b_2(this) : new g_2(this);
+        splashScreen.i();
+        super.onCreate(savedInstanceState);
+        splashScreen.k(new x_2(13));
+
+        ge.i_2.b(this);
+
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // If the layout has no fcView, creation stops here with the resource name in the message,
+        // before the NavHostFragment lookup.
+        if ((FragmentContainerView) jj.g_2.l(view, R.id.fcView) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fcView)));
+        }
+        FrameLayout root = (FrameLayout) view;
+        binding = new ChatHost(root);
+        setContentView(root);
+
+        // OnB3 writes "onboarded" to this same "jsy738" file, so the file names must stay
+        // identical.
+        SharedPreferences sharedPref = getSharedPreferences("jsy738", MODE_PRIVATE);
+
+        // apiKey is static, so the last value read is shared by every instance. A missing entry
+        // gives "", which sends control into the remote-config branch.
+        apiKey = sharedPref.getString("api_key", "");
+
+        boolean onboarded = sharedPref.getBoolean("onboarded", false);
+
+        NavHostFragment navHostFragment = (NavHostFragment) e().A(R.id.fcView);
+
+        // If the host fragment is not found, navController stays null and no start screen is
+        // chosen below.
+        if(navHostFragment != null){
+            navController = (y_2) navHostFragment.X.getValue();
+        }
+
+
+        // Remote config is set up only when no key is stored. Otherwise remoteConfig stays null.
+        if (apiKey.isEmpty()) {
+            remoteConfig = ((d_2) a8.g_2.c().b(d_2.class)).a();
+            e4_2.c(remoteConfig.b, new e_2(7, remoteConfig));
+
+            // Fetch the remote config, then listen for realtime updates
+            h_2 fetchHandler = remoteConfig.f;
+            // h_2.i is used when no interval has been stored yet.
+            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", h_2.i);
+            // This copies the map, so adding the fetch-type header leaves fetchHandler.h
+            // unchanged.
+            HashMap headers = new HashMap<>(fetchHandler.h);
+            headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+            fetchHandler.e.c().d(fetchHandler.c, new a5.k(fetchHandler, minimumFetchInterval, headers))
+                    .i(com.google.firebase.concurrent.a_2.a(), new k0_2(29))
+                    .k(new FetchCompleteListener(this, 0));
+
+            ConfigUpdateCallback updateCallback = new ConfigUpdateCallback(0, this);
+            h3.e_2 realtimeHandler = remoteConfig.i;
+            // The callback is added and f() is called together, while holding the handler's
+            // monitor.
+            synchronized (realtimeHandler) {
+                ((LinkedHashSet) realtimeHandler.b).add(updateCallback);
+                realtimeHandler.f();
+            }
+        }
+
+
+        getOnBackPressedDispatcher().a(this, new BackPressedCallback(0, this));
+
+        if (navController != null) {
+            // First launch opens onB1. Once OnB3 has stored onboarded=true, later launches open
+            // homeF.
+            if (!onboarded) {
+                navController.a(R.id.onB1, null);
+            } else {
+                navController.a(R.id.homeF, null);
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,182 @@
+package com.galsanor.chatai.screens;
+
+import a5.n_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import bindings.HistoryBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.galsanor.chatai.objects.SavedChatMessage;
+
+import chat.a_2;
+
+import jj.g_2;
+
+import java.util.ArrayList;
+
+import listeners.NavigationClickListener;
+
+import mea.chat.ai.R;
+
+import app.chat.ui.BaseScreenF;
+import app.chat.ui.HistoryAdapter;
+import app.chat.ui.HistoryItemClickListener;
+
+import views.ChatHost;
+
+/**
+ * Shows up to five recent saved chats. When there are none, it shows an empty-state layout and
+ * posts work to the banner frame.
+ */
+public class HistoryF extends BaseScreenF {
+
+    public static final int DEFAULT_MODE = 0;
+    public final ArrayList<SavedChatMessage> chatMessages = new ArrayList<>();
+    public HistoryBinding binding;
+    public HistoryAdapter adapter;
+
+    @Override
+    public final void D(View view, Bundle savedInstanceState) {
+        super.D(view, savedInstanceState);
+
+        toolbar.setTitle(h(R.string.chat_history));
+
+        // The adapter must exist before loadHistory(), because that method calls
+        // notifyDataSetChanged on it.
+        adapter = new HistoryAdapter(this, O());
+
+        ((ListView) binding.historyList).setAdapter(adapter);
+
+        ((ExtendedFloatingActionButton) binding.startNewChat).setOnClickListener(new NavigationClickListener(2, this));
+
+        ((ListView) binding.historyList).setOnItemClickListener(new HistoryItemClickListener(this));
+
+        loadHistory();
+    }
+
+    /**
+     * Does nothing when database is null, so the old list and visibility stay as they were.
+     * chatMessages is cleared and then refilled in one addAll.
+     */
+    public final void loadHistory() {
+
+        if (database != null) {
+            chatMessages.clear();
+
+            ArrayList<SavedChatMessage> temporaryList = new ArrayList<>();
+            // Five most recent saved chats, newest first
+            Cursor cursor = ((SQLiteDatabase) database.c)
+                    .query(true, "chats", new String[]{"id", "title", "message", "timestamp"}, null, null, null, null,
+                            "id DESC", "5");
+            if (cursor != null) {
+                // On an empty result the cursor is already after the last row, so the loop body
+                // never runs.
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
+                    // The column indexes 0 to 3 follow the projection order id, title, message,
+                    // timestamp. Reordering the projection breaks these reads.
+                    SavedChatMessage message = new SavedChatMessage(cursor.getString(1), cursor.getString(2));
+                    message.id = cursor.getInt(0);
+                    message.timestamp = cursor.getLong(3);
+                    temporaryList.add(message);
+                    cursor.moveToNext();
+                }
+                cursor.close();
+            }
+
+            chatMessages.addAll(temporaryList);
+
+            // The list and the empty-state layout are shown one at a time. The adapter is
+            // refreshed only when there are rows.
+            if (!chatMessages.isEmpty()) {
+                ((LinearLayout) binding.noHistoryLayout).setVisibility(View.GONE);
+                ((ListView) binding.historyList).setVisibility(View.VISIBLE);
+
+                adapter.notifyDataSetChanged();
+
+            } else {
+                ((LinearLayout) binding.noHistoryLayout).setVisibility(View.VISIBLE);
+                ((ListView) binding.historyList).setVisibility(View.GONE);
+
+                ((FrameLayout) ((a_2) binding.bannerHolder).c).post(new n_2(14, this));
+            }
+        }
+
+    }
+
+    @Override
+    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
+        // i always holds the ID checked most recently, so the exception names the first required
+        // view that is missing. histor_will_show_here_tv and history_ll are only checked for
+        // presence; they are not kept.
+        int i = R.id.bF;
+        View bannerView = g_2.l(inflate, R.id.bF);
+        if (bannerView != null) {
+            a_2 bannerHolder = new a_2(17, (FrameLayout) bannerView);
+            i = R.id.cT;
+            View toolbarView = g_2.l(inflate, R.id.cT);
+            if (toolbarView != null) {
+                ChatHost toolbarBinding = ChatHost.bind(toolbarView);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
+                if (((TextView) g_2.l(inflate, R.id.histor_will_show_here_tv)) != null) {
+                    ListView listView = (ListView) g_2.l(inflate, R.id.history_list);
+                    if (listView != null) {
+                        if (((FrameLayout) g_2.l(inflate, R.id.history_ll)) != null) {
+                            LinearLayout linearLayout = (LinearLayout) g_2.l(inflate, R.id.noHistoryLL);
+                            if (linearLayout != null) {
+                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) g_2.l(inflate, R.id.startNewChat);
+                                if (extendedFloatingActionButton != null) {
+                                    this.binding = new HistoryBinding(coordinatorLayout, bannerHolder, toolbarBinding, listView, linearLayout, extendedFloatingActionButton);
+                                    // D() reads toolbar, so it must be set here before D() runs.
+                                    toolbar = (MaterialToolbar) toolbarBinding.toolbar;
+                                    return coordinatorLayout;
+                                }
+                                i = R.id.startNewChat;
+                            } else {
+                                i = R.id.noHistoryLL;
+                            }
+                        } else {
+                            i = R.id.history_ll;
+                        }
+                    } else {
+                        i = R.id.history_list;
+                    }
+                } else {
+                    i = R.id.histor_will_show_here_tv;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void t() {
+        this.E = true;
+    }
+
+    @Override
+    public final void y() {
+        this.E = true;
+    }
+
+    @Override
+    public final void z() {
+        super.z();
+        // Reloads after super.z(), so chats saved in the meantime appear each time z() runs.
+        loadHistory();
+    }
+}

@@ -1,0 +1,58 @@
+package com.galsanor.chatai.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import jj.g_2;
+
+import layouts.ButtonLayoutBinding;
+
+import listeners.NavigationClickListener;
+
+import mea.chat.ai.R;
+
+import app.chat.ui.BaseScreenF;
+
+/**
+ * Second onboarding screen. Its continue button uses NavigationClickListener with mode 5.
+ */
+public class OnB2 extends BaseScreenF {
+
+    public ButtonLayoutBinding binding;
+
+    @Override
+    public final void D(View view, Bundle savedInstanceState) {
+        super.D(view, savedInstanceState);
+
+        ((MaterialButton) binding.button).setOnClickListener(new NavigationClickListener(5, this));
+    }
+
+    @Override
+    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_on_b2, viewGroup, false);
+        // i moves ahead before each lookup, so the exception names the first missing ID. The three
+        // cards are only checked for presence and are not stored in the binding.
+        int i = R.id.f2_ll1;
+        if (((MaterialCardView) g_2.l(inflate, R.id.f2_ll1)) != null) {
+            i = R.id.f2_ll2;
+            if (((MaterialCardView) g_2.l(inflate, R.id.f2_ll2)) != null) {
+                i = R.id.f2_ll3;
+                if (((MaterialCardView) g_2.l(inflate, R.id.f2_ll3)) != null) {
+                    i = R.id.onBoard2ContinueBtn;
+                    MaterialButton materialButton = (MaterialButton) g_2.l(inflate, R.id.onBoard2ContinueBtn);
+                    if (materialButton != null) {
+                        this.binding = new ButtonLayoutBinding(3, (LinearLayout) inflate, materialButton, false);
+                        return inflate;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}
