@@ -3,7 +3,7 @@ package chat
 import android.os.Handler
 import android.os.Looper
 
-import callbacks.ChatHost
+import callback.ChatHost
 
 import core.ChatServiceHolder
 
@@ -68,7 +68,8 @@ class ChatApiClient {
             }
 
             val request = Request.Builder()
-                .url("https://api.openai.com/v1/chat/completions")
+                // The endpoint is a setting (system property chat.api.url); its default is the public one.
+                .url(System.getProperty("chat.api.url", "https://api.openai.com/v1/chat/completions"))
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer $apiKey")
                 .method("POST", jsonObject.toString().toRequestBody(JSON_MEDIA_TYPE))

@@ -237,23 +237,24 @@ class ChatHolder : Counter, FontApplier, SizeSpec, CorruptionCallback, ListUpdat
     }
 
     override fun getPaddingEnd(): Int {
-        return (value as ExtendedFloatingActionButton).R
+        return (value as ExtendedFloatingActionButton).paddingEnd
     }
 
     override fun getPaddingStart(): Int {
-        return (value as ExtendedFloatingActionButton).Q
+        return (value as ExtendedFloatingActionButton).paddingStart
     }
 
     /**
-     * Measured width with the view's own horizontal padding replaced by Q and R. For example, 200
-     * - 16 - 16 + 12 + 12 = 192.
+     * Measured width with the horizontal padding replaced by the start and end padding, which
+     * Material keeps as the extended padding while the button is extended. For example, 200 - 16
+     * - 16 + 16 + 16 = 200.
      */
     override fun getWidth(): Int {
         return ((value as ExtendedFloatingActionButton).getMeasuredWidth()
                 - (value as ExtendedFloatingActionButton).getPaddingStart()
                 - (value as ExtendedFloatingActionButton).getPaddingEnd()
-                + (value as ExtendedFloatingActionButton).Q
-                + (value as ExtendedFloatingActionButton).R)
+                + (value as ExtendedFloatingActionButton).paddingStart
+                + (value as ExtendedFloatingActionButton).paddingEnd)
     }
 
     /**

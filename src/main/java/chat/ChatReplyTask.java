@@ -6,7 +6,7 @@ import app.chat.ui.ScrollOrRefreshTask;
 import app.net.flow.SubscriptionManager;
 
 import callback.ChatHost;
-import model.ChatMessage;
+import message.ChatMessage;
 import util.ListUtils;
 
 import com.galsanor.chatai.screens.ChatFragment;
@@ -51,8 +51,8 @@ public final class ChatReplyTask implements Runnable {
             case 0: {
                 ChatFragment chatFragment = (ChatFragment) this.host.fragment;
 
-                // Nothing runs unless chatFragment.l() returns true.
-                if (chatFragment.l()) {
+                // Nothing runs unless chatFragment.isAdded() returns true.
+                if (chatFragment.isAdded()) {
                     if (!chatFragment.chatItems.isEmpty()) {
                         // Get the last message and update it
                         ChatMessage lastMessage = (ChatMessage) ListUtils.getFromEnd(chatFragment.chatItems, 1);
@@ -62,14 +62,14 @@ public final class ChatReplyTask implements Runnable {
                             // Text containing UnknownHostException is replaced with the localised
                             // connectivity message.
                             lastMessage.content = message.contains("UnknownHostException")
-                                    ? chatFragment.h(R.string.internet_connection_issue)
+                                    ? chatFragment.getString(R.string.internet_connection_issue)
                                     : message;
                             int lastIndex = chatFragment.chatItems.size() - 1;
                             chatFragment.chatAdapter.notifyItemChanged(lastIndex);
                         }
                     }
                     chatFragment.updateSendButton();
-                    TextView textView = (TextView) chatFragment.binding.statusText;
+                    TextView textView = (TextView) chatFragment.binding.statusIndicator;
                     if (textView != null) {
                         textView.setText(R.string.fast_accurate);
                     }
@@ -81,7 +81,7 @@ public final class ChatReplyTask implements Runnable {
             case 1: {
                 ChatFragment fragment = (ChatFragment) host.fragment;
 
-                if (fragment.l()) {
+                if (fragment.isAdded()) {
                     // A JSONException skips both the append and the save, but the UI updates below
                     // still run.
                     try {
@@ -98,16 +98,16 @@ public final class ChatReplyTask implements Runnable {
 
                     // Update UI if awaiting reply
                     if (fragment.awaitingReply) {
-                        CustomRecycler recycler = (CustomRecycler) fragment.binding.recycler;
+                        CustomRecycler recycler = (CustomRecycler) fragment.binding.chatRecycler;
                         recycler.post(new ScrollOrRefreshTask(host, 0));
                     }
 
                     // Update header text and button
                     fragment.updateSendButton();
-                    ((TextView) fragment.binding.statusText).setText(R.string.fast_accurate);
+                    ((TextView) fragment.binding.statusIndicator).setText(R.string.fast_accurate);
 
                     if (!SubscriptionManager.isPremium) {
-                        CustomRecycler recycler = (CustomRecycler) fragment.binding.recycler;
+                        CustomRecycler recycler = (CustomRecycler) fragment.binding.chatRecycler;
                         // Non-premium users get a second, kind 1 refresh task one second later.
                         recycler.postDelayed(new ScrollOrRefreshTask(host, 1), 1000);
                     }

@@ -1,7 +1,7 @@
 package chat;
 
 import callback.ChatHost;
-import service.ChatServiceHolder;
+import core.ChatServiceHolder;
 
 import org.json.JSONArray;
 
@@ -27,11 +27,12 @@ public final class ChatSendTask implements Runnable
     }
 
     /**
-     * holder.client is read when run executes, not at construction. It must be a ChatClient, or
-     * the cast throws ClassCastException.
+     * holder.client is read when run executes, not at construction. It must be a ChatApiClient, or
+     * the cast throws ClassCastException. A retry goes to sendRequest, not sendChat, so the
+     * attempt count that bounds the retries is not reset.
      */
     @Override
     public void run() {
-        ((ChatClient) this.holder.client).sendChat(sessionId,payload,flag,host);
+        ((ChatApiClient) this.holder.client).sendRequest(sessionId,payload,flag,host);
     }
 }

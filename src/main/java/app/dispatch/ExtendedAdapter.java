@@ -3,7 +3,7 @@ package app.dispatch;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.e4_2;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Set;
 
@@ -44,7 +44,7 @@ import yads.yv0;
 import yads.z72;
 
 /** dispatch: interface method bodies. */
-public final class ExtendedAdapter implements nq, t0.s_2, cp0, ut, su, xd1, d11, ix0, xz, yd1, h8.f_2, l6.f_2 {
+public final class ExtendedAdapter implements nq, androidx.core.view.OnApplyWindowInsetsListener, cp0, ut, su, xd1, d11, ix0, xz, yd1, h8.f_2, com.google.android.gms.tasks.SuccessContinuation {
     /**
      * Case values never overlap between the switches below, so each kind picks a named branch in
      * at most one method and the default in the rest.
@@ -54,7 +54,7 @@ public final class ExtendedAdapter implements nq, t0.s_2, cp0, ut, su, xd1, d11,
     public ExtendedAdapter(int kind) { this.kind = kind; }
 
     /**
-     * This method, apply, c, g and the five-int a ignore kind.
+     * This method, apply, c, then and the five-int a ignore kind.
      */
     @Override
     public void a(Object p, pu0 value) { xa0.a((te) p, value); }
@@ -99,10 +99,10 @@ public final class ExtendedAdapter implements nq, t0.s_2, cp0, ut, su, xd1, d11,
     }
 
     @Override
-    public l6.n_2 g(Object p) {
+    public com.google.android.gms.tasks.Task then(Object p) {
         // The cast only checks the argument type; the value itself is not used.
         final y9.g_2 value = (y9.g_2) p;
-        return e4_2.f(null);
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ExtendedAdapter implements nq, t0.s_2, cp0, ut, su, xd1, d11,
     }
 
     @Override
-    public t0.w1_2 o(View view, t0.w1_2 insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         final int kind = this.kind;
         switch (kind) {
             case 1: return qw0.b(view, insets);

@@ -1,10 +1,11 @@
 package app.remoteconfig;
 
-import streams.ResultEmitter;
-import tasks.FailureCallback;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class EmitterBridge implements SuccessCallback, FailureCallback {
+import streams.ResultEmitter;
+
+public final class EmitterBridge implements OnSuccessListener, OnFailureListener {
    public final ResultEmitter emitter;
 
    public EmitterBridge(ResultEmitter emitter) {

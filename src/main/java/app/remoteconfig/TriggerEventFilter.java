@@ -33,7 +33,7 @@ public final class TriggerEventFilter implements Condition, ObjectConstructor {
          if (!condition.getTrigger().toString().equals(eventName) && !condition.getEvent().getName().equals(eventName)) {
             continue;
          }
-         com.bumptech.glide.f_2.C("The event " + eventName + " is contained in the list of triggers");
+         android.util.Log.d("TriggerEventFilter", "The event " + eventName + " is contained in the list of triggers");
          return true;
       }
       return false;

@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 import mea.chat.ai.R;
 
-import nav.NavRoute;
+import androidx.navigation.NavDirections;
 
 /**
  * Route from history to the chat screen carrying a saved chat. The constructor stores the given
  * message and a null preset question.
  */
-public final class ActionHistoryToChat implements NavRoute {
+public final class ActionHistoryToChat implements NavDirections {
     public final HashMap args = new HashMap();
 
     public ActionHistoryToChat(SavedChatMessage savedChatMessage) {
@@ -24,7 +24,7 @@ public final class ActionHistoryToChat implements NavRoute {
         this.args.put("presetQuestion", null);
     }
 
-    @Override // nav.NavRoute
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.args;
@@ -87,7 +87,7 @@ public final class ActionHistoryToChat implements NavRoute {
         return false;
     }
 
-    @Override // nav.NavRoute
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_historyF_to_chatFragment;
     }

@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 import mea.chat.ai.R;
 
-import nav.NavRoute;
+import androidx.navigation.NavDirections;
 
 /**
  * Route from home to the chat screen with neither a saved message nor a preset question. The
  * constructor stores both keys as null.
  */
-public final class ActionHomeToChat implements NavRoute {
+public final class ActionHomeToChat implements NavDirections {
     public final HashMap args = new HashMap();
 
     public ActionHomeToChat() {
@@ -24,7 +24,7 @@ public final class ActionHomeToChat implements NavRoute {
         this.args.put("presetQuestion", null);
     }
 
-    @Override // nav.NavRoute
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.args;
@@ -87,7 +87,7 @@ public final class ActionHomeToChat implements NavRoute {
         return false;
     }
 
-    @Override // nav.NavRoute
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_homeF_to_chatFragment;
     }

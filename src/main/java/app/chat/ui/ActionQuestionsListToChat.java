@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 import mea.chat.ai.R;
 
-import nav.NavRoute;
+import androidx.navigation.NavDirections;
 
 /**
  * Route from the questions list to the chat screen. Arguments live in args under "savedMessage"
  * and "presetQuestion". The constructor always stores both keys, with no saved message.
  */
-public final class ActionQuestionsListToChat implements NavRoute {
+public final class ActionQuestionsListToChat implements NavDirections {
     public final HashMap args = new HashMap();
 
     public ActionQuestionsListToChat(String presetQuestion) {
@@ -24,7 +24,7 @@ public final class ActionQuestionsListToChat implements NavRoute {
         this.args.put("presetQuestion", presetQuestion);
     }
 
-    @Override // nav.NavRoute
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.args;
@@ -89,7 +89,7 @@ public final class ActionQuestionsListToChat implements NavRoute {
         return false;
     }
 
-    @Override // nav.NavRoute
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_questionsListF_to_chatFragment;
     }

@@ -7,10 +7,15 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.NavDirections;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.galsanor.chatai.objects.Suggestions;
 import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
@@ -29,27 +34,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import alerts.AlertBuilder;
 import app.net.flow.AdEventListener;
 import app.net.flow.SubscriptionManager;
 import banners.BannerAdListener;
 import chat.ChatDatabaseHelper;
 import chat.ChatHolder;
-import compat.AlertParams;
-import compat.CompatActivity;
-import fragmentkit.BaseFragment;
-import fragmentkit.TransactionRecord;
 import loaders.AdLoadListener;
-import nav.NavRoute;
-import navclick.NavigationClickListener;
+import listeners.NavigationClickListener;
 import tasks.PendingTransactionTask;
-import themedalerts.ThemedAlertBuilder;
 
 /**
  * Base for the screens. database, interstitialAd and suggestions are static, so every screen
  * instance shares one database holder, one loaded ad and one suggestion list.
  */
-public class BaseScreenF extends BaseFragment {
+public class BaseScreenF extends Fragment {
     public static ChatHolder database;
 
     public static InterstitialAd interstitialAd;
@@ -58,9 +56,9 @@ public class BaseScreenF extends BaseFragment {
 
     public MaterialToolbar toolbar;
 
-    public CompatActivity hostActivity;
+    public AppCompatActivity hostActivity;
 
-    @Override // fragmentkit.BaseFragment
+    @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         // toolbar must be assigned before this runs. While it is null, no navigation listener is
         // attached.
@@ -75,12 +73,10 @@ public class BaseScreenF extends BaseFragment {
         // the dialog is swallowed, so reporting an error cannot itself crash.
         if (isAdded()) {
             try {
-                AlertBuilder builder = new ThemedAlertBuilder(getSafeContext(), 0);
-                AlertParams params = (AlertParams) builder.params;
-                params.message = str;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getSafeContext());
+                builder.setMessage(str);
                 DismissDialogListener dismissDialogListener = new DismissDialogListener(4);
-                params.positiveButtonText = params.context.getText(android.R.string.ok);
-                params.positiveButtonListener = dismissDialogListener;
+                builder.setPositiveButton(android.R.string.ok, dismissDialogListener);
                 builder.show();
             } catch (Exception unused) {
             }
@@ -93,19 +89,19 @@ public class BaseScreenF extends BaseFragment {
         return context != null ? context : requireContext();
     }
 
-    public final void showFragmentInContainer(View view, NavRoute route) {
+    public final void showFragmentInContainer(View view, NavDirections route) {
         // The route is queued with the child fragment manager before the purchases fragment is
-        // added.
-        d_2 fragmentManager = getChildFragmentManager();
-        fragmentManager.X(this, new PendingTransactionTask(fragmentManager, route, view, 3));
-        TransactionRecord transaction = new TransactionRecord(fragmentManager);
+        // added: it waits for the purchases screen's "closeBtn" result.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        fragmentManager.setFragmentResultListener("closeBtn", this, new PendingTransactionTask(fragmentManager, route, view, 3));
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         PurchasesFragment purchasesFragment = new PurchasesFragment();
         int id = view.getId();
         // The view's id serves as the container id. A view with id 0 throws instead of adding the
         // fragment.
         if (id != 0) {
-            transaction.addOp(id, purchasesFragment, "pF", 2);
-            transaction.commitInternal(false);
+            transaction.replace(id, purchasesFragment, "pF");
+            transaction.commit();
             return;
         }
         throw new IllegalArgumentException("Must use non-zero containerViewId");
@@ -152,7 +148,7 @@ public class BaseScreenF extends BaseFragment {
         }
     }
 
-    public final void showInterstitialAd(CompatActivity activity) {
+    public final void showInterstitialAd(AppCompatActivity activity) {
         // Needs a loaded ad, a non-premium user and an attached fragment. Otherwise nothing
         // happens.
         if (interstitialAd != null && !SubscriptionManager.isPremium) {
@@ -163,13 +159,13 @@ public class BaseScreenF extends BaseFragment {
         }
     }
 
-    @Override // fragmentkit.BaseFragment
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         JSONObject jSONObject;
         super.onAttach(context);
         if (context != null) {
-            // The host must be a CompatActivity, or this cast throws.
-            this.hostActivity = (CompatActivity) context;
+            // The host must be an AppCompatActivity, or this cast throws.
+            this.hostActivity = (AppCompatActivity) context;
         }
         // The holder is built on the first attach and reused by every later attach of any screen.
         if (database == null) {
@@ -227,9 +223,9 @@ public class BaseScreenF extends BaseFragment {
         }
     }
 
-    @Override // fragmentkit.BaseFragment
+    @Override // androidx.fragment.app.Fragment
     public void onResume() {
-        this.called = true;
+        super.onResume();
         // Interstitials are preloaded only for non-premium users.
         if (!SubscriptionManager.isPremium) {
             loadInterstitialAd(getSafeContext());

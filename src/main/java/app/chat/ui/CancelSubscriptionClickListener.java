@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -14,11 +16,6 @@ import app.net.flow.SubscriptionApi;
 import app.net.flow.SubscriptionCallback;
 import app.net.flow.SubscriptionManager;
 
-import requests.CancelReason;
-import requests.SubscriptionCancelBody;
-
-import sheets.SheetDialog;
-
 /**
  * Submit handler of the cancellation sheet.
  */
@@ -27,9 +24,9 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
 
     public final TextInputEditText reasonInput;
 
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public CancelSubscriptionClickListener(PurchasesFragment purchasesFragment, TextInputEditText textInputEditText, SheetDialog sheetDialog) {
+    public CancelSubscriptionClickListener(PurchasesFragment purchasesFragment, TextInputEditText textInputEditText, BottomSheetDialog sheetDialog) {
         this.fragment = purchasesFragment;
         this.reasonInput = textInputEditText;
         this.dialog = sheetDialog;
@@ -53,9 +50,8 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
         SubscriptionManager subscriptionManager = purchasesFragment.purchaseHelper;
         // Uses the last stored subscription id. If none was stored, the getString default is sent.
         String string = subscriptionManager.preferences.getString("last_subscription_id", "");
-        SubscriptionCancelBody subscriptionCancelBody = new SubscriptionCancelBody();
-        CancelReason cancelReason = new CancelReason(obj);
-        subscriptionCancelBody.fields.put("reason", cancelReason);
+        JsonObject subscriptionCancelBody = new JsonObject();
+        subscriptionCancelBody.addProperty("reason", obj);
         SubscriptionApi subscriptionApi = subscriptionManager.api;
         // With no api, the method returns quietly after the sheet has already closed.
         if (subscriptionApi == null) {

@@ -33,9 +33,9 @@ public final class ChatItemClickListener implements View.OnClickListener {
                     ChatFragment chatFragment = (ChatFragment) chatMessageHolder.adapter.owner;
                     int adapterPosition = chatMessageHolder.getAdapterPosition();
                     ChatMessage chatMessage = (ChatMessage) chatFragment.chatItems.get(adapterPosition);
-                    // The clipboard is written only when l() returns true.
-                    if (chatFragment.l()) {
-                        ((ClipboardManager) chatFragment.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("chat", chatMessage.content));
+                    // The clipboard is written only when isAdded() returns true.
+                    if (chatFragment.isAdded()) {
+                        ((ClipboardManager) chatFragment.hostActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("chat", chatMessage.content));
                         return;
                     }
                     return;
@@ -52,7 +52,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT", chatMessage2.content);
                     intent.setType("text/plain");
-                    chatFragment2.M(intent);
+                    chatFragment2.startActivity(intent);
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import mea.chat.ai.R;
  * Holder for one chat row holding both a user and a bot layout. The adapter shows one and hides
  * the other on every bind.
  */
-public final class ChatMessageHolder extends androidx.recyclerview.widget.r_2 {
+public final class ChatMessageHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MessageAdapter adapter;
     public final ImageView chatImage;
     public final View firstDot;

@@ -27,7 +27,7 @@ public final class DeleteChatListener implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = HistoryF.defaultMode;
+        int i2 = HistoryF.DEFAULT_MODE;
         HistoryF historyF = this.historyF;
         historyF.getClass();
         ChatHolder chatHolder = BaseScreenF.database;

@@ -36,12 +36,12 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 2: {
-                int mode = HistoryF.defaultMode;
+                int mode = HistoryF.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 return;
             }
             case 3: {
-                int mode = HistoryF.defaultMode;
+                int mode = HistoryF.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 return;
             }

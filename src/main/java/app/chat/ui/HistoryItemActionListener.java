@@ -7,9 +7,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.galsanor.chatai.objects.SavedChatMessage;
 import com.galsanor.chatai.screens.HistoryF;
 
-import compat.AlertParams;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import mea.chat.ai.R;
-import themedalerts.ThemedAlertBuilder;
 
 /**
  * Handles a history row's buttons. action 0 opens the title editor, and any other value opens the
@@ -43,13 +43,11 @@ public final class HistoryItemActionListener implements View.OnClickListener {
                 View inflate = LayoutInflater.from(historyF.getSafeContext()).inflate(R.layout.edit_history, null);
                 TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.edit_history_title_editText);
                 textInputEditText.setText(savedChatMessage.title);
-                ThemedAlertBuilder builder = new ThemedAlertBuilder(historyF.getSafeContext(), 0);
-                AlertParams params = (AlertParams) builder.params;
-                params.title = historyF.getString(R.string.edit_chat_history_title);
-                params.view = inflate;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(historyF.getSafeContext());
+                builder.setTitle(historyF.getString(R.string.edit_chat_history_title));
+                builder.setView(inflate);
                 DismissDialogListener dismissDialogListener = new DismissDialogListener(3);
-                params.negativeButtonText = params.context.getText(17039360);
-                params.negativeButtonListener = dismissDialogListener;
+                builder.setNegativeButton(android.R.string.cancel, dismissDialogListener);
                 // The listener keeps the input field itself, so it reads the text as it stands
                 // when the button is pressed.
                 builder.setPositiveButton(historyF.getString(R.string.save_changes), new SaveEditedTitleListener(historyF, textInputEditText, savedChatMessage, i));
@@ -60,13 +58,11 @@ public final class HistoryItemActionListener implements View.OnClickListener {
                 HistoryF historyF2 = historyAdapter.historyF;
                 // Nothing is deleted here. Removal happens only if the positive button is pressed.
                 SavedChatMessage savedChatMessage2 = (SavedChatMessage) historyF2.chatMessages.get(i);
-                ThemedAlertBuilder builder = new ThemedAlertBuilder(historyF2.getSafeContext(), 0);
-                AlertParams params = (AlertParams) builder.params;
-                params.title = historyF2.getString(R.string.confirm_deletion);
-                params.message = historyF2.getString(R.string.delete_message);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(historyF2.getSafeContext());
+                builder.setTitle(historyF2.getString(R.string.confirm_deletion));
+                builder.setMessage(historyF2.getString(R.string.delete_message));
                 DismissDialogListener dismissDialogListener = new DismissDialogListener(2);
-                params.negativeButtonText = params.context.getText(17039360);
-                params.negativeButtonListener = dismissDialogListener;
+                builder.setNegativeButton(android.R.string.cancel, dismissDialogListener);
                 builder.setPositiveButton(historyF2.getString(R.string.delete), new DeleteChatListener(historyF2, savedChatMessage2, i));
                 builder.show();
                 return;

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.galsanor.chatai.objects.SavedChatMessage;
 import com.galsanor.chatai.screens.HistoryF;
 
-import nav.BundleUtils;
+import androidx.navigation.Navigation;
 
 public final class HistoryItemClickListener implements AdapterView.OnItemClickListener {
     public final HistoryF fragment;
@@ -24,6 +24,6 @@ public final class HistoryItemClickListener implements AdapterView.OnItemClickLi
         // order.
         SavedChatMessage savedChatMessage = (SavedChatMessage) historyF.chatMessages.get(position);
         // Navigates to the chat screen with the chosen saved message as the argument.
-        BundleUtils.findController((CoordinatorLayout) historyF.binding.mainView).navigate(new ActionHistoryToChat(savedChatMessage));
+        Navigation.findNavController((CoordinatorLayout) historyF.binding.mainView).navigate(new ActionHistoryToChat(savedChatMessage));
     }
 }

@@ -10,8 +10,8 @@ import mea.chat.ai.R;
 
 import app.net.flow.SubscriptionManager;
 
-import nav.ActionOnlyRoute;
-import utils.BundleUtils;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 
 /**
  * One listener class serves several home buttons, and action picks the destination.
@@ -31,17 +31,17 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeF homeF = this.homeF;
         switch (this.action) {
             case 0:
-                BundleUtils.findNavController((CoordinatorLayout) homeF.homeBinding.rootLayout).navigate(new ActionOnlyRoute(R.id.action_homeF_to_questionsCatF));
+                Navigation.findNavController((CoordinatorLayout) homeF.homeBinding.rootLayout).navigate(new ActionOnlyNavDirections(R.id.action_homeF_to_questionsCatF));
                 return;
             case 1:
-                BundleUtils.findNavController((CoordinatorLayout) homeF.homeBinding.rootLayout).navigate(new ActionOnlyRoute(R.id.action_homeF_to_historyF));
+                Navigation.findNavController((CoordinatorLayout) homeF.homeBinding.rootLayout).navigate(new ActionOnlyNavDirections(R.id.action_homeF_to_historyF));
                 return;
             // Premium users go straight to chat. Others get the purchases screen in the root
             // layout, with the chat route passed along to showFragmentInContainer.
             case 2:
-                int mode = HomeF.defaultMode;
+                int mode = HomeF.DEFAULT_MODE;
                 if (SubscriptionManager.isPremium) {
-                    BundleUtils.findNavController((CoordinatorLayout) homeF.homeBinding.rootLayout).navigate(new ActionHomeToChat());
+                    Navigation.findNavController((CoordinatorLayout) homeF.homeBinding.rootLayout).navigate(new ActionHomeToChat());
                     return;
                 } else {
                     homeF.showFragmentInContainer((CoordinatorLayout) homeF.homeBinding.rootLayout, new ActionHomeToChat());

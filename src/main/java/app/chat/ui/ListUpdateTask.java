@@ -22,7 +22,7 @@ public final class ListUpdateTask implements Runnable {
         switch (this.id) {
             case 0:
                 QuestionsListF questionsListF = this.fragment;
-                questionsListF.fillContainer((FrameLayout) ((ChatHolder) questionsListF.binding.value).value, questionsListF.O(), false);
+                questionsListF.loadBannerAd((FrameLayout) ((ChatHolder) questionsListF.binding.value).value, questionsListF.requireContext(), false);
                 return;
             default:
                 View view = (FloatingActionButton) this.fragment.binding.submitButton;

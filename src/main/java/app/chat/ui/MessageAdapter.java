@@ -1,12 +1,17 @@
 package app.chat.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import com.galsanor.chatai.objects.Suggestions;
 import com.galsanor.chatai.screens.ChatFragment;
@@ -21,7 +26,7 @@ import mea.chat.ai.R;
  * QuestionsCatF. The context field holds a Context in mode 0 and a Glide request manager in mode
  * 1.
  */
-public final class MessageAdapter extends androidx.recyclerview.widget.h_2 {
+public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int id;
     public Object context;
     public final BaseScreenF owner;
@@ -46,7 +51,7 @@ public final class MessageAdapter extends androidx.recyclerview.widget.h_2 {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.r_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.id) {
             case 0:
                 ChatMessageHolder chatMessageHolder = (ChatMessageHolder) viewHolder;
@@ -90,16 +95,13 @@ public final class MessageAdapter extends androidx.recyclerview.widget.h_2 {
                         ChatMessageHolder.stopPulse(secondDot);
                         ChatMessageHolder.stopPulse(thirdDot);
                     }
-                    // Same condition as the typing branch. The avatar loads as e4.b_2 while typing
-                    // and as a Drawable otherwise.
+                    // Same condition as the typing branch. The avatar loads as an animated GIF while
+                    // typing and as a still Drawable otherwise.
                     if (position == chatFragment.chatItems.size() - 1 && chatMessage.content.isEmpty()) {
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c((Context) holderAdapter.context);
-                        new com.bumptech.glide.j(requestManager.b, requestManager, e4.b_2.class, requestManager.c)
-                                .a(com.bumptech.glide.l_2.m).C(num).A(imageView);
+                        Glide.with((Context) holderAdapter.context).asGif().load(num).into(imageView);
                     } else {
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c((Context) holderAdapter.context);
-                        j4.a_2 request = new com.bumptech.glide.j(requestManager.b, requestManager, Drawable.class, requestManager.c).C(num);
-                        ((com.bumptech.glide.j) request.n(e4.h_2.b, Boolean.TRUE)).A(imageView);
+                        Glide.with((Context) holderAdapter.context).asDrawable().load(num)
+                                .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).into(imageView);
                     }
                 }
                 // flexEndLayout is hidden for user messages and for any empty message, not only
@@ -117,16 +119,15 @@ public final class MessageAdapter extends androidx.recyclerview.widget.h_2 {
                 // it needs at least as many entries.
                 suggestionCategoryHolder.suggestionText.setText(((Suggestions) BaseScreenF.suggestions.get(position)).title);
                 MessageAdapter categoryAdapter = suggestionCategoryHolder.adapter;
-                com.bumptech.glide.l_2 glideManager = (com.bumptech.glide.l_2) categoryAdapter.context;
+                RequestManager glideManager = (RequestManager) categoryAdapter.context;
                 Integer iconRes = ((QuestionsCatF) categoryAdapter.owner).suggestionIcons[position];
-                ((com.bumptech.glide.j) new com.bumptech.glide.j(glideManager.b, glideManager, Drawable.class, glideManager.c).C(iconRes).j())
-                        .A(suggestionCategoryHolder.icon);
+                glideManager.asDrawable().load(iconRes).centerCrop().into(suggestionCategoryHolder.icon);
                 return;
         }
     }
 
     @Override
-    public final androidx.recyclerview.widget.r_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.id) {
             case 0:
                 // Overwritten with each new holder's parent context.
@@ -141,7 +142,7 @@ public final class MessageAdapter extends androidx.recyclerview.widget.h_2 {
      * Category mode gets its Glide request manager up front, and onBindViewHolder casts it back
      * from context.
      */
-    public MessageAdapter(QuestionsCatF questionsCatF, com.bumptech.glide.l_2 requestManager) {
+    public MessageAdapter(QuestionsCatF questionsCatF, RequestManager requestManager) {
         this.id = 1;
         this.owner = questionsCatF;
         this.context = requestManager;

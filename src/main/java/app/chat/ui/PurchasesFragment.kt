@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
@@ -16,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.flow.SubscriptionCallback
 import app.net.flow.SubscriptionComparator
 import app.net.flow.SubscriptionManager
-import billing.CancelRequest
-import billing.PlanDetails
-import billing.PlanSelection
+import model.DialogDismissListener as CancelRequest
+import model.Plan as PlanSelection
+import model.Subscription as PlanDetails
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import mea.chat.ai.R
 import mea.chat.ai.databinding.FragmentPurchasesBinding
 import navigation.BackPressCallback
-import viewmodel.PurchaseViewModel
+import premium.PremiumState
 import java.util.Locale
 import java.util.stream.Collectors
 
@@ -56,7 +57,7 @@ open class PurchasesFragment : BaseScreenF() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         preferences = hostActivity.getSharedPreferences("jsy738", Context.MODE_PRIVATE)
-        val premiumState = ViewModelProvider(hostActivity)[PurchaseViewModel::class]
+        val premiumState = ViewModelProvider(hostActivity)[PremiumState::class]
         premiumState.state.observe(viewLifecycleOwner, PurchaseStateObserver(this, 2))
         purchaseHelper = SubscriptionManager.getInstance(safeContext)
         binding.purchaseImage.setImageResource(
@@ -90,7 +91,7 @@ open class PurchasesFragment : BaseScreenF() {
         hostActivity.onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, BackPressCallback(1, this)
         )
-        resultLauncher = registerForActivityResult(g.a_2(1), PurchaseResultCallback(this))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this))
     }
 
     /**
@@ -180,10 +181,10 @@ open class PurchasesFragment : BaseScreenF() {
     }
 
     /**
-     * Clears the selected product, hides the purchase button and sends a cancel request
-     * for the given plan.
+     * Clears the selected product, hides the purchase button and sends the request that creates
+     * a subscription to the given plan.
      *
-     * @param selectorUI The plan selection whose subscription is to be canceled.
+     * @param selectorUI The plan to subscribe to.
      */
     fun cancelSubscription(selectorUI: PlanSelection) {
         // Deselects first so the previous row redraws unselected. The inner block returns the
@@ -195,10 +196,10 @@ open class PurchasesFragment : BaseScreenF() {
                 notifyItemChanged(position)
                 fragment
             }.binding.mainPurchaseButton.visibility = View.GONE
-            val request = CancelRequest(selectorUI.productId)
-            // With no client, the UI is still cleared but no cancel request is sent.
-            val api = client ?: return
-            api.cancelSubscription(request).enqueue(SubscriptionCallback(this, 0))
+            val request = CancelRequest(selectorUI.id)
+            // With no API, the UI is still cleared but no request is sent.
+            val api = this.api ?: return
+            api.createSubscription(request).enqueue(SubscriptionCallback(this, 0))
         }
     }
 

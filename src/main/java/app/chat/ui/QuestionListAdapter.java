@@ -3,6 +3,8 @@ package app.chat.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galsanor.chatai.screens.QuestionsListF;
 
 import mea.chat.ai.R;
@@ -11,12 +13,12 @@ import mea.chat.ai.R;
  * Lists the questions of fragment.category. Count and bind read that list live, so changes to it
  * must be reported to the adapter.
  */
-public final class QuestionListAdapter extends androidx.recyclerview.widget.h_2 {
+public final class QuestionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final QuestionsListF fragment;
 
     @Override
     public final int getItemCount() {
-        return this.fragment.category.questions.size();
+        return this.fragment.category.items.size();
     }
 
     public QuestionListAdapter(QuestionsListF questionsListF) {
@@ -24,16 +26,16 @@ public final class QuestionListAdapter extends androidx.recyclerview.widget.h_2 
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.r_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuestionListHolder questionListHolder = (QuestionListHolder) viewHolder;
-        String str = (String) this.fragment.category.questions.get(position);
+        String str = (String) this.fragment.category.items.get(position);
         // Numbers are shown 1-based, so position 0 displays "1".
         questionListHolder.questionNumber.setText(String.valueOf(position + 1));
         questionListHolder.listText.setText(str);
     }
 
     @Override
-    public final androidx.recyclerview.widget.r_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new QuestionListHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.suggestion_list_item, viewGroup, false));
     }
 }

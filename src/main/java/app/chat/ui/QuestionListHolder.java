@@ -3,11 +3,13 @@ package app.chat.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import listener.NavigationClickListener;
+import androidx.recyclerview.widget.RecyclerView;
+
+import listeners.NavigationClickListener;
 
 import mea.chat.ai.R;
 
-public final class QuestionListHolder extends androidx.recyclerview.widget.r_2 {
+public final class QuestionListHolder extends RecyclerView.ViewHolder {
     public final QuestionListAdapter adapter;
     public final TextView listText;
     public final TextView questionNumber;

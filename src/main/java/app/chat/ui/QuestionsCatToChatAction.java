@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.galsanor.chatai.objects.SavedChatMessage;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -14,11 +16,11 @@ import mea.chat.ai.R;
  * Navigation action from the question category screen to the chat screen, carrying a saved message
  * and a preset question, either of which may be null.
  */
-public final class QuestionsCatToChatAction implements w1.v_2 {
+public final class QuestionsCatToChatAction implements NavDirections {
     public final HashMap arguments;
 
     /**
-     * Both keys exist from the start with null values. a() therefore always writes both, which
+     * Both keys exist from the start with null values. getArguments() therefore always writes both, which
      * ChatFragmentArgs.fromBundle requires.
      */
     public QuestionsCatToChatAction() {
@@ -28,7 +30,7 @@ public final class QuestionsCatToChatAction implements w1.v_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("savedMessage")) {
             SavedChatMessage savedChatMessage = (SavedChatMessage) this.arguments.get("savedMessage");

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.galsanor.chatai.objects.Suggestions;
 
+import androidx.navigation.NavDirections;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -14,7 +16,7 @@ import mea.chat.ai.R;
  * Navigation action from the category screen to the question list, carrying the chosen Suggestions
  * category.
  */
-public final class QuestionsCatToListAction implements w1.v_2 {
+public final class QuestionsCatToListAction implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -30,7 +32,7 @@ public final class QuestionsCatToListAction implements w1.v_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("suggestionCategory")) {
             Suggestions suggestions = (Suggestions) this.arguments.get("suggestionCategory");

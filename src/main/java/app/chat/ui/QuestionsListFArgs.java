@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import android.os.Bundle;
+
 import com.galsanor.chatai.objects.Suggestions;
 
 import java.util.HashMap;
@@ -8,6 +10,20 @@ public final class QuestionsListFArgs {
     public final HashMap arguments = new HashMap();
 
     public QuestionsListFArgs() {
+    }
+
+    /**
+     * Reads "suggestionCategory" from the question list's arguments. A missing key throws.
+     */
+    public static QuestionsListFArgs fromBundle(Bundle bundle) {
+        QuestionsListFArgs args = new QuestionsListFArgs();
+        // The class loader lets the bundle unparcel Suggestions, an app class.
+        bundle.setClassLoader(QuestionsListFArgs.class.getClassLoader());
+        if (!bundle.containsKey("suggestionCategory")) {
+            throw new IllegalArgumentException("Required argument \"suggestionCategory\" is missing and does not have an android:defaultValue");
+        }
+        args.arguments.put("suggestionCategory", (Suggestions) bundle.getParcelable("suggestionCategory"));
+        return args;
     }
 
     /**

@@ -31,7 +31,7 @@ public final class SaveEditedTitleListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = HistoryF.defaultMode;
+        int i2 = HistoryF.DEFAULT_MODE;
         // Only an empty title is refused. A title made of spaces passes and is saved.
         boolean isEmpty = this.titleInput.getText().toString().isEmpty();
         HistoryF historyF = this.historyF;

@@ -3,7 +3,7 @@ package app.chat.ui;
 import com.galsanor.chatai.screens.ChatFragment;
 import com.galsanor.chatai.utils.CustomRecycler;
 
-import host.ChatHost;
+import callback.ChatHost;
 
 /**
  * Runnable posted for the chat screen. Id 0 scrolls to the last message; any other id shows an
@@ -22,18 +22,18 @@ public final class ScrollOrRefreshTask implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                ChatFragment chatFragment = (ChatFragment) this.host.target;
-                // Both branches act only when l() returns true. The scroll target is
+                ChatFragment chatFragment = (ChatFragment) this.host.fragment;
+                // Both branches act only when isAdded() returns true. The scroll target is
                 // getItemCount() - 1, which is -1 for an empty list.
-                if (chatFragment.l()) {
-                    ((CustomRecycler) chatFragment.binding.mainView).smoothScrollToPosition(chatFragment.chatAdapter.getItemCount() - 1);
+                if (chatFragment.isAdded()) {
+                    ((CustomRecycler) chatFragment.binding.chatRecycler).smoothScrollToPosition(chatFragment.chatAdapter.getItemCount() - 1);
                 }
                 return;
             default:
-                ChatFragment chatFragment2 = (ChatFragment) this.host.target;
-                if (chatFragment2.l()) {
-                    chatFragment2.showInterstitialAd(chatFragment2.context);
-                    chatFragment2.refresh(chatFragment2.O());
+                ChatFragment chatFragment2 = (ChatFragment) this.host.fragment;
+                if (chatFragment2.isAdded()) {
+                    chatFragment2.showInterstitialAd(chatFragment2.hostActivity);
+                    chatFragment2.checkAccess(chatFragment2.requireContext());
                 }
                 return;
         }

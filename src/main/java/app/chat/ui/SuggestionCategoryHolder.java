@@ -3,16 +3,18 @@ package app.chat.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
-import listener.NavigationClickListener;
+import listeners.NavigationClickListener;
 
 import mea.chat.ai.R;
 
 /**
  * Row holder for one suggestion category.
  */
-public final class SuggestionCategoryHolder extends androidx.recyclerview.widget.r_2 {
+public final class SuggestionCategoryHolder extends RecyclerView.ViewHolder {
     public final MessageAdapter adapter;
     public final AppCompatImageView icon;
     public final TextView suggestionText;

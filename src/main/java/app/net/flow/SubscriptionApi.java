@@ -7,7 +7,7 @@ import model.Subscription;
 import model.SubscriptionDetails;
 import model.SubscriptionResponse;
 
-import request.SubscriptionCancelBody;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -43,5 +43,5 @@ public interface SubscriptionApi {
      * Sends the cancel body and expects an empty (Void) response body.
      */
     @POST("v1/billing/subscriptions/{id}/cancel")
-    Call<Void> cancelSubscription(@Path("id") String subKey, @Body SubscriptionCancelBody body);
+    Call<Void> cancelSubscription(@Path("id") String subKey, @Body JsonObject body);
 }

@@ -80,13 +80,13 @@ public final class SubscriptionCallback implements Callback {
                     final PurchasesFragment view = owner.view;
                     if (view != null) {
                         view.showErrorDialog(view.getString(R.string.not_premium));
-                        view.binding.cancelButton.setVisibility(View.GONE);
+                        view.binding.cancelAnytimeBtn.setVisibility(View.GONE);
                     }
                     // Writes the current static isPremium, which this callback does not change.
                     boolean premium = SubscriptionManager.isPremium;
                     PremiumState state = owner.premiumState;
                     if (state != null) {
-                        state.value.set(premium);
+                        state.state.setValue(premium);
                     }
                     owner.preferences.edit().putBoolean("is_premium", premium).apply();
                     // Cleared even when no view is attached.

@@ -1,14 +1,15 @@
 package com.galsanor.chatai;
 
-import a4.x_2;
-
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import callbacks.BackPressedCallback;
@@ -17,60 +18,44 @@ import callbacks.FetchCompleteListener;
 
 import com.google.android.gms.internal.measurement.e4_2;
 
-import i.i_2;
-import i.j;
-import i.k;
-
 import i3.e_2;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 
-import chat.g_2;
-
 import mea.chat.ai.R;
-
-import q0.b_2;
 
 import app.dispatch.k0_2;
 
 import views.ChatHost;
-
-import w1.y_2;
 
 import x9.a_2;
 import x9.d_2;
 
 import y9.h_2;
 
-public class MainActivity extends k {
+public class MainActivity extends AppCompatActivity {
 
     public static String apiKey = "";
     public boolean isReady;
     public ChatHost binding;
     public a_2 remoteConfig;
-    public y_2 navController;
-
-    public MainActivity() {
-        getSavedStateRegistry().c("androidx:appcompat", new i_2(this));
-        addOnContextAvailableListener(new j(this));
-    }
+    public NavController navController;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // API 31 and above use a b_2, older versions a g_2. In both cases i() runs before
-        // super.onCreate and k() runs after it.
-        g_2 splashScreen = Build.VERSION.SDK_INT >= 31 ? new b_2(this) : new g_2(this);
-        splashScreen.i();
+        // The splash screen is installed before super.onCreate (API 31 and above use the
+        // platform's) and is not kept on screen once the first frame is ready.
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
-        splashScreen.k(new x_2(13));
+        splashScreen.setKeepOnScreenCondition(() -> false);
 
-        ge.i_2.b(this);
+        EdgeToEdge.enable(this);
 
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // If the layout has no fcView, creation stops here with the resource name in the message,
         // before the NavHostFragment lookup.
-        if ((FragmentContainerView) jj.g_2.l(view, R.id.fcView) == null) {
+        if ((FragmentContainerView) view.findViewById(R.id.fcView) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fcView)));
         }
         FrameLayout root = (FrameLayout) view;
@@ -87,12 +72,12 @@ public class MainActivity extends k {
 
         boolean onboarded = sharedPref.getBoolean("onboarded", false);
 
-        NavHostFragment navHostFragment = (NavHostFragment) e().A(R.id.fcView);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fcView);
 
         // If the host fragment is not found, navController stays null and no start screen is
         // chosen below.
         if(navHostFragment != null){
-            navController = (y_2) navHostFragment.X.getValue();
+            navController = navHostFragment.getNavController();
         }
 
 
@@ -124,15 +109,15 @@ public class MainActivity extends k {
         }
 
 
-        getOnBackPressedDispatcher().a(this, new BackPressedCallback(0, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(0, this));
 
         if (navController != null) {
             // First launch opens onB1. Once OnB3 has stored onboarded=true, later launches open
             // homeF.
             if (!onboarded) {
-                navController.a(R.id.onB1, null);
+                navController.navigate(R.id.onB1, null);
             } else {
-                navController.a(R.id.homeF, null);
+                navController.navigate(R.id.homeF, null);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.galsanor.chatai.screens
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,10 +29,9 @@ import ui.ScreenObserver
 import app.net.flow.SubscriptionManager
 import chat.ChatApiClient
 import databinding.ChatFragmentBinding
-import model.ChatMessage
+import message.ChatMessage
 import listeners.ScrollListener
 import viewmodel.ScreenViewModel
-import jj.g_2
 import mea.chat.ai.R
 import org.json.JSONArray
 import org.json.JSONException
@@ -46,10 +46,12 @@ class ChatFragment : BaseScreenF() {
 
     lateinit var binding: ChatFragmentBinding
 
+    @JvmField
     var messages: JSONArray? = null
     var savedMessage: SavedChatMessage? = null
     var chatTitle = ""
 
+    @JvmField
     val chatItems = ArrayList<ChatMessage>()
     var initialPrompt: String? = null
 
@@ -59,6 +61,7 @@ class ChatFragment : BaseScreenF() {
     var responseBuilder: StringBuilder? = null
 
     var savedMessageId: Long = -1
+    @JvmField
     var awaitingReply = true
 
     /**
@@ -263,6 +266,14 @@ class ChatFragment : BaseScreenF() {
         }
     }
 
+    /**
+     * The free user's purchase check: asks the billing service again for the stored subscription;
+     * only an ACTIVE one makes the user premium, which the star button then follows.
+     */
+    fun checkAccess(context: Context) {
+        SubscriptionManager.getInstance(context).fetchSubscription(false)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         chatClient = ChatApiClient()
@@ -293,32 +304,32 @@ class ChatFragment : BaseScreenF() {
         // bind the layout's views; the first missing one is reported by its id
         var missingId = R.id.chat_rcy
         run {
-            val chatRecycler = g_2.l(view, R.id.chat_rcy) as CustomRecycler? ?: return@run
+            val chatRecycler = view.findViewById<View>(R.id.chat_rcy) as CustomRecycler? ?: return@run
             missingId = R.id.close_chat_btn
-            val closeChatButton = g_2.l(view, R.id.close_chat_btn) as MaterialButton? ?: return@run
+            val closeChatButton = view.findViewById<View>(R.id.close_chat_btn) as MaterialButton? ?: return@run
             missingId = R.id.edit_query
-            val editQuery = g_2.l(view, R.id.edit_query) as TextInputEditText? ?: return@run
+            val editQuery = view.findViewById<View>(R.id.edit_query) as TextInputEditText? ?: return@run
             missingId = R.id.emptyStateContainer
             val emptyStateContainer =
-                g_2.l(view, R.id.emptyStateContainer) as LinearLayout? ?: return@run
+                view.findViewById<View>(R.id.emptyStateContainer) as LinearLayout? ?: return@run
             missingId = R.id.goProButton
-            val goProButton = g_2.l(view, R.id.goProButton) as ImageView? ?: return@run
+            val goProButton = view.findViewById<View>(R.id.goProButton) as ImageView? ?: return@run
             missingId = R.id.headerActions
-            g_2.l(view, R.id.headerActions) as LinearLayout? ?: return@run
+            view.findViewById<View>(R.id.headerActions) as LinearLayout? ?: return@run
             missingId = R.id.headerTitleGroup
-            g_2.l(view, R.id.headerTitleGroup) as LinearLayout? ?: return@run
+            view.findViewById<View>(R.id.headerTitleGroup) as LinearLayout? ?: return@run
             missingId = R.id.send_btn
-            val sendButton = g_2.l(view, R.id.send_btn) as FloatingActionButton? ?: return@run
+            val sendButton = view.findViewById<View>(R.id.send_btn) as FloatingActionButton? ?: return@run
             missingId = R.id.share_all_chat_btn
             val shareAllChatButton =
-                g_2.l(view, R.id.share_all_chat_btn) as MaterialButton? ?: return@run
+                view.findViewById<View>(R.id.share_all_chat_btn) as MaterialButton? ?: return@run
             missingId = R.id.start_chat_info_tv_2
-            g_2.l(view, R.id.start_chat_info_tv_2) as TextView? ?: return@run
+            view.findViewById<View>(R.id.start_chat_info_tv_2) as TextView? ?: return@run
             missingId = R.id.statusIndicator
-            val statusIndicator = g_2.l(view, R.id.statusIndicator) as TextView? ?: return@run
+            val statusIndicator = view.findViewById<View>(R.id.statusIndicator) as TextView? ?: return@run
             missingId = R.id.text_input_layout
             val textInputLayout =
-                g_2.l(view, R.id.text_input_layout) as TextInputLayout? ?: return@run
+                view.findViewById<View>(R.id.text_input_layout) as TextInputLayout? ?: return@run
 
             val chatBinding = ChatFragmentBinding()
             chatBinding.root = root
@@ -378,7 +389,7 @@ class ChatFragment : BaseScreenF() {
                     val messageStr = chatFragment.messages.toString()
                     val save =
                         SavedChatMessage(chatFragment.chatTitle, messageStr)
-                    val temp = BaseScreenF.database.insertOrUpdate(save, chatFragment.savedMessageId)
+                    val temp = BaseScreenF.database.saveMessage(save, chatFragment.savedMessageId)
                     // Only the first save adopts the returned id. For example, with -1 and a
                     // returned 7, later saves pass 7 and update that record.
                     if (chatFragment.savedMessageId == -1L) chatFragment.savedMessageId = temp

@@ -21,9 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.galsanor.chatai.objects.SavedChatMessage;
 
-import chat.a_2;
-
-import jj.g_2;
+import chat.ChatHolder;
 
 import java.util.ArrayList;
 
@@ -49,14 +47,14 @@ public class HistoryF extends BaseScreenF {
     public HistoryAdapter adapter;
 
     @Override
-    public final void D(View view, Bundle savedInstanceState) {
-        super.D(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        toolbar.setTitle(h(R.string.chat_history));
+        toolbar.setTitle(getString(R.string.chat_history));
 
         // The adapter must exist before loadHistory(), because that method calls
         // notifyDataSetChanged on it.
-        adapter = new HistoryAdapter(this, O());
+        adapter = new HistoryAdapter(this, requireContext());
 
         ((ListView) binding.historyList).setAdapter(adapter);
 
@@ -78,7 +76,7 @@ public class HistoryF extends BaseScreenF {
 
             ArrayList<SavedChatMessage> temporaryList = new ArrayList<>();
             // Five most recent saved chats, newest first
-            Cursor cursor = ((SQLiteDatabase) database.c)
+            Cursor cursor = ((SQLiteDatabase) database.value)
                     .query(true, "chats", new String[]{"id", "title", "message", "timestamp"}, null, null, null, null,
                             "id DESC", "5");
             if (cursor != null) {
@@ -111,37 +109,37 @@ public class HistoryF extends BaseScreenF {
                 ((LinearLayout) binding.noHistoryLayout).setVisibility(View.VISIBLE);
                 ((ListView) binding.historyList).setVisibility(View.GONE);
 
-                ((FrameLayout) ((a_2) binding.bannerHolder).c).post(new n_2(14, this));
+                ((FrameLayout) ((ChatHolder) binding.bannerHolder).value).post(new n_2(14, this));
             }
         }
 
     }
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
         // i always holds the ID checked most recently, so the exception names the first required
         // view that is missing. histor_will_show_here_tv and history_ll are only checked for
         // presence; they are not kept.
         int i = R.id.bF;
-        View bannerView = g_2.l(inflate, R.id.bF);
+        View bannerView = inflate.findViewById(R.id.bF);
         if (bannerView != null) {
-            a_2 bannerHolder = new a_2(17, (FrameLayout) bannerView);
+            ChatHolder bannerHolder = new ChatHolder(17, (FrameLayout) bannerView);
             i = R.id.cT;
-            View toolbarView = g_2.l(inflate, R.id.cT);
+            View toolbarView = inflate.findViewById(R.id.cT);
             if (toolbarView != null) {
                 ChatHost toolbarBinding = ChatHost.bind(toolbarView);
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                if (((TextView) g_2.l(inflate, R.id.histor_will_show_here_tv)) != null) {
-                    ListView listView = (ListView) g_2.l(inflate, R.id.history_list);
+                if (((TextView) inflate.findViewById(R.id.histor_will_show_here_tv)) != null) {
+                    ListView listView = (ListView) inflate.findViewById(R.id.history_list);
                     if (listView != null) {
-                        if (((FrameLayout) g_2.l(inflate, R.id.history_ll)) != null) {
-                            LinearLayout linearLayout = (LinearLayout) g_2.l(inflate, R.id.noHistoryLL);
+                        if (((FrameLayout) inflate.findViewById(R.id.history_ll)) != null) {
+                            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.noHistoryLL);
                             if (linearLayout != null) {
-                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) g_2.l(inflate, R.id.startNewChat);
+                                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) inflate.findViewById(R.id.startNewChat);
                                 if (extendedFloatingActionButton != null) {
                                     this.binding = new HistoryBinding(coordinatorLayout, bannerHolder, toolbarBinding, listView, linearLayout, extendedFloatingActionButton);
-                                    // D() reads toolbar, so it must be set here before D() runs.
+                                    // onViewCreated() reads toolbar, so it must be set here before it runs.
                                     toolbar = (MaterialToolbar) toolbarBinding.toolbar;
                                     return coordinatorLayout;
                                 }
@@ -164,19 +162,19 @@ public class HistoryF extends BaseScreenF {
     }
 
     @Override
-    public final void t() {
-        this.E = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void y() {
-        this.E = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void z() {
-        super.z();
-        // Reloads after super.z(), so chats saved in the meantime appear each time z() runs.
+    public final void onResume() {
+        super.onResume();
+        // Reloads after super.onResume(), so chats saved in the meantime appear on each resume.
         loadHistory();
     }
 }

@@ -18,7 +18,6 @@ import app.net.flow.SubscriptionManager
 import viewmodel.ScreenViewModel
 import mea.chat.ai.R
 import java.util.Calendar
-import jj.g_2
 
 /**
  * Home screen: time-based greeting, navigation buttons and a subscription button whose label
@@ -46,11 +45,11 @@ class HomeF : BaseScreenF() {
             else -> homeBinding.greetingTV.text = getString(R.string.good_evening)
         }
 
-        homeBinding.chatHistoryButton.setOnClickListener(HomeClickListener(this, 0))
+        homeBinding.chatHistoryButton.setOnClickListener(HomeClickListener(this, 1))
 
-        homeBinding.startChatHomeBtn.setOnClickListener(HomeClickListener(this, 1))
+        homeBinding.startChatHomeBtn.setOnClickListener(HomeClickListener(this, 2))
 
-        homeBinding.suggestedBtn.setOnClickListener(HomeClickListener(this, 2))
+        homeBinding.suggestedBtn.setOnClickListener(HomeClickListener(this, 0))
 
         // The label reflects premium status at view creation. It is not updated here if the status
         // changes later.
@@ -73,25 +72,25 @@ class HomeF : BaseScreenF() {
         var missingId = R.id.chatHistoryButton
         run {
             val chatHistoryButton =
-                g_2.l(view, R.id.chatHistoryButton) as MaterialButton? ?: return@run
+                view.findViewById<View>(R.id.chatHistoryButton) as MaterialButton? ?: return@run
             missingId = R.id.greetingTV
-            val greetingTV = g_2.l(view, R.id.greetingTV) as TextView? ?: return@run
+            val greetingTV = view.findViewById<View>(R.id.greetingTV) as TextView? ?: return@run
             missingId = R.id.homeToolbar
-            g_2.l(view, R.id.homeToolbar) as MaterialToolbar? ?: return@run
+            view.findViewById<View>(R.id.homeToolbar) as MaterialToolbar? ?: return@run
             // The cast happens after the toolbar check. A root that is not a CoordinatorLayout
             // fails here with a ClassCastException, not the missing-view message.
             val root = view as CoordinatorLayout
             missingId = R.id.managePay
-            val managePay = g_2.l(view, R.id.managePay) as MaterialButton? ?: return@run
+            val managePay = view.findViewById<View>(R.id.managePay) as MaterialButton? ?: return@run
             missingId = R.id.premiumTitle
-            g_2.l(view, R.id.premiumTitle) as TextView? ?: return@run
+            view.findViewById<View>(R.id.premiumTitle) as TextView? ?: return@run
             missingId = R.id.startChatHomeBtn
             val startChatHomeBtn =
-                g_2.l(view, R.id.startChatHomeBtn) as MaterialButton? ?: return@run
+                view.findViewById<View>(R.id.startChatHomeBtn) as MaterialButton? ?: return@run
             missingId = R.id.suggestedBtn
-            val suggestedBtn = g_2.l(view, R.id.suggestedBtn) as MaterialButton? ?: return@run
+            val suggestedBtn = view.findViewById<View>(R.id.suggestedBtn) as MaterialButton? ?: return@run
             missingId = R.id.topCollapsingImageView
-            g_2.l(view, R.id.topCollapsingImageView) as ImageView? ?: return@run
+            view.findViewById<View>(R.id.topCollapsingImageView) as ImageView? ?: return@run
 
             // Only these six views are kept. The others were checked for presence only.
             homeBinding = HomeFBinding(
@@ -101,5 +100,9 @@ class HomeF : BaseScreenF() {
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
     }
 }

@@ -11,8 +11,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import h3.e_2;
 
-import jj.g_2;
-
 import listeners.NavigationClickListener;
 
 import mea.chat.ai.R;
@@ -27,28 +25,28 @@ public class OnB1 extends BaseScreenF {
     public e_2 binding;
 
     @Override
-    public final void D(View view, Bundle savedInstanceState) {
-        // binding is assigned only in s(), and this method dereferences it.
-        super.D(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // binding is assigned only in onCreateView(), and this method dereferences it.
+        super.onViewCreated(view, savedInstanceState);
 
         ((MaterialButton) binding.c).setOnClickListener(new NavigationClickListener(4, this));
     }
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_on_b1, viewGroup, false);
         // i moves ahead before each lookup, so the exception names the first missing ID. The four
         // cards are only checked for presence; only the root and the button are kept.
         int i = R.id.start_card1;
-        if (((MaterialCardView) g_2.l(inflate, R.id.start_card1)) != null) {
+        if (((MaterialCardView) inflate.findViewById(R.id.start_card1)) != null) {
             i = R.id.start_card2;
-            if (((MaterialCardView) g_2.l(inflate, R.id.start_card2)) != null) {
+            if (((MaterialCardView) inflate.findViewById(R.id.start_card2)) != null) {
                 i = R.id.start_card3;
-                if (((MaterialCardView) g_2.l(inflate, R.id.start_card3)) != null) {
+                if (((MaterialCardView) inflate.findViewById(R.id.start_card3)) != null) {
                     i = R.id.start_card4;
-                    if (((MaterialCardView) g_2.l(inflate, R.id.start_card4)) != null) {
+                    if (((MaterialCardView) inflate.findViewById(R.id.start_card4)) != null) {
                         i = R.id.start_let_go_btn;
-                        MaterialButton materialButton = (MaterialButton) g_2.l(inflate, R.id.start_let_go_btn);
+                        MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.start_let_go_btn);
                         if (materialButton != null) {
                             this.binding = new e_2((FrameLayout) inflate, materialButton);
                             return inflate;

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import jj.g_2;
-
 import layouts.ButtonLayoutBinding;
 
 import listeners.NavigationClickListener;
@@ -27,25 +25,25 @@ public class OnB2 extends BaseScreenF {
     public ButtonLayoutBinding binding;
 
     @Override
-    public final void D(View view, Bundle savedInstanceState) {
-        super.D(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         ((MaterialButton) binding.button).setOnClickListener(new NavigationClickListener(5, this));
     }
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_on_b2, viewGroup, false);
         // i moves ahead before each lookup, so the exception names the first missing ID. The three
         // cards are only checked for presence and are not stored in the binding.
         int i = R.id.f2_ll1;
-        if (((MaterialCardView) g_2.l(inflate, R.id.f2_ll1)) != null) {
+        if (((MaterialCardView) inflate.findViewById(R.id.f2_ll1)) != null) {
             i = R.id.f2_ll2;
-            if (((MaterialCardView) g_2.l(inflate, R.id.f2_ll2)) != null) {
+            if (((MaterialCardView) inflate.findViewById(R.id.f2_ll2)) != null) {
                 i = R.id.f2_ll3;
-                if (((MaterialCardView) g_2.l(inflate, R.id.f2_ll3)) != null) {
+                if (((MaterialCardView) inflate.findViewById(R.id.f2_ll3)) != null) {
                     i = R.id.onBoard2ContinueBtn;
-                    MaterialButton materialButton = (MaterialButton) g_2.l(inflate, R.id.onBoard2ContinueBtn);
+                    MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.onBoard2ContinueBtn);
                     if (materialButton != null) {
                         this.binding = new ButtonLayoutBinding(3, (LinearLayout) inflate, materialButton, false);
                         return inflate;

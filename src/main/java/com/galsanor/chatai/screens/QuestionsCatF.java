@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.BackPressedCallback;
 
+import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-
-import i.b_2;
-
-import jj.g_2;
 
 import layouts.QuestionsBinding;
 
@@ -59,47 +57,43 @@ public class QuestionsCatF extends BaseScreenF {
     public QuestionsBinding binding;
 
     @Override
-    public final void D(View view, Bundle savedInstanceState) {
-        super.D(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialToolbar) ((ChatHost) binding.toolbarBinding).toolbar).setTitle(h(R.string.suggested_start));
+        ((MaterialToolbar) ((ChatHost) binding.toolbarBinding).toolbar).setTitle(getString(R.string.suggested_start));
 
-        ((MaterialToolbar) ((ChatHost) binding.toolbarBinding).toolbar).setNavigationOnClickListener(new b_2(1, this));
+        ((MaterialToolbar) ((ChatHost) binding.toolbarBinding).toolbar).setNavigationOnClickListener(new NavigationClickListener(3, this));
 
         // When suggestions is empty, no layout manager or adapter is attached, so the list shows
         // nothing.
         if (!suggestions.isEmpty()) {
-            FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(O());
-            // d is written and a relayout is requested only when it is not already 5.
-            if (flexboxLayoutManager.d != 5) {
-                flexboxLayoutManager.d = 5;
-                flexboxLayoutManager.requestLayout();
-            }
+            FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
+            flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_EVENLY);
             ((RecyclerView) binding.suggestionsList).setLayoutManager(flexboxLayoutManager);
-            ((RecyclerView) binding.suggestionsList).setAdapter(new MessageAdapter(this, com.bumptech.glide.b_2.c(O())));
+            ((RecyclerView) binding.suggestionsList).setAdapter(new MessageAdapter(this, Glide.with(requireContext())));
         }
 
         ((MaterialButton) binding.startChatButton).setOnClickListener(new NavigationClickListener(9, this));
 
-        // Registered on the host activity's dispatcher with i() as owner. A new callback is added
-        // each time D() runs.
-        hostActivity.getOnBackPressedDispatcher().a(i(), new BackPressedCallback(3, this));
+        // Registered on the host activity's dispatcher with the view's lifecycle as owner. A new
+        // callback is added each time onViewCreated() runs.
+        hostActivity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(3, this));
 
     }
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_questions_cat, viewGroup, false);
         // i holds the ID checked most recently, so the exception names the missing view. The root
         // is the inflated view itself and is cast without a check.
         int i = R.id.cT;
-        View toolbarView = g_2.l(inflate, R.id.cT);
+        View toolbarView = inflate.findViewById(R.id.cT);
         if (toolbarView != null) {
             ChatHost toolbarBinding = ChatHost.bind(toolbarView);
-            MaterialButton materialButton = (MaterialButton) g_2.l(inflate, R.id.startChat2Btn);
+            MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.startChat2Btn);
             if (materialButton != null) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                RecyclerView recyclerView = (RecyclerView) g_2.l(inflate, R.id.suggestionsRcy);
+                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.suggestionsRcy);
                 if (recyclerView != null) {
                     this.binding = new QuestionsBinding(coordinatorLayout, toolbarBinding, materialButton, recyclerView);
                     return coordinatorLayout;

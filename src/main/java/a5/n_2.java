@@ -1,0 +1,26 @@
+package a5;
+
+import android.widget.FrameLayout;
+
+import com.galsanor.chatai.screens.HistoryF;
+
+import chat.ChatHolder;
+
+/**
+ * Posted to the history's banner frame when the empty state shows (kind 14): loads an inline
+ * banner into that frame.
+ */
+public final class n_2 implements Runnable {
+    public final int kind;
+    public final HistoryF fragment;
+
+    public n_2(int kind, HistoryF fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        fragment.loadBannerAd((FrameLayout) ((ChatHolder) fragment.binding.bannerHolder).value, fragment.getSafeContext(), true);
+    }
+}

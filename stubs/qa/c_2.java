@@ -1,0 +1,32 @@
+// Stand-in for the in-app messaging campaign message (obfuscated) that SubscriptionComparator kind 1 orders: its first-flag q() and its priority s().o().
+package qa;
+
+public class c_2 {
+    public final boolean first;
+    public final Priority priority;
+
+    public c_2(boolean first, int priority) {
+        this.first = first;
+        this.priority = new Priority(priority);
+    }
+
+    public boolean q() {
+        return first;
+    }
+
+    public Priority s() {
+        return priority;
+    }
+
+    public static final class Priority {
+        public final int value;
+
+        public Priority(int value) {
+            this.value = value;
+        }
+
+        public int o() {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's (Yandex Mobile Ads, not served) internal yads.nc_2: a factory of extractors.
+package yads;
+
+public final class nc_2 {
+    // No extractors in the stand-in.
+    public static xo0[] a() { return new xo0[0]; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's (Yandex Mobile Ads, not served) internal yads.nh1: a factory of extractors.
+package yads;
+
+public final class nh1 {
+    // No extractors in the stand-in.
+    public static xo0[] a() { return new xo0[0]; }
+}

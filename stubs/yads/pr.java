@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's (Yandex Mobile Ads, not served) internal yads.pr: a marker interface.
+package yads;
+
+public interface pr {
+}

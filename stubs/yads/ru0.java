@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's (Yandex Mobile Ads, not served) internal yads.ru0: a factory of extractors.
+package yads;
+
+public final class ru0 {
+    // No extractors in the stand-in.
+    public static xo0[] a() { return new xo0[0]; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's (Yandex Mobile Ads, not served) internal yads.ut: a marker interface.
+package yads;
+
+public interface ut {
+}
