@@ -124,7 +124,7 @@ public final class BillingServer implements HttpHandler {
     }
 
     /** A new subscription to the plan: its cycles count from zero, its period is the last cycle's frequency. */
-    private JsonObject createSubscription(JsonObject plan) {
+    public synchronized JsonObject createSubscription(JsonObject plan) {
         String id = "I-" + (subscriptions.size() + 1);
         JsonArray cycles = new JsonArray();
         JsonElement period = null;

@@ -9,7 +9,7 @@ import app.chat.ui.BaseScreenF;
 import mea.chat.ai.R;
 
 /**
- * Follows ScreenViewModel's premium state on a screen. Mode 0: the chat's star button; mode 1:
+ * Follows the premium state (premium.PremiumState) on a screen. Mode 0: the chat's star button; mode 1:
  * the home screen's premium button label.
  */
 public final class ScreenObserver implements Observer<Boolean> {

@@ -6,8 +6,8 @@ import app.net.flow.SubscriptionComparator;
 
 import checks.ArgumentChecks;
 
-import com.google.android.gms.internal.measurement.e4_2;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
@@ -35,7 +35,6 @@ import responses.CampaignsResponse;
 
 import streams.StreamSource;
 
-import tasks.PendingTask;
 import tasks.TaskContinuation;
 
 /**
@@ -100,30 +99,30 @@ public final class ConfigFetchPipeline implements Mapper, TaskContinuation {
       HashMap fetchParams = (HashMap)this.metrics;
       // The ID task is checked before the token task, so if both fail only the ID failure is
       // reported.
-      if (!installationIdTask.h()) {
-         return e4_2.e(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+      if (!installationIdTask.isSuccessful()) {
+         return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
       }
-      if (!tokenTask.h()) {
-         return e4_2.e(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException()));
+      if (!tokenTask.isSuccessful()) {
+         return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException()));
       }
       String installationId = (String)installationIdTask.getResult();
       String token = ((InstallationToken)tokenTask.getResult()).token;
-      PendingTask result;
+      Task result;
       try {
          FetchResult fetchResult = handler.fetchFromBackend(installationId, token, fetchTime, fetchParams);
          // A nonzero status returns the result as is, without touching the cache.
          if (fetchResult.status != 0) {
-            result = e4_2.f(fetchResult);
+            result = Tasks.forResult(fetchResult);
          } else {
             ConfigCache cacheClient = handler.cacheClient;
             ConfigSnapshot configs = fetchResult.configs;
             Executor executor = cacheClient.executor;
             // Status zero runs two cache steps on the cache executor, then DispatchTask on the
             // handler's executor, each only after the previous one succeeds.
-            result = e4_2.c(executor, new CacheAction(cacheClient, 3, configs)).continueOnSuccess(executor, new CacheContinuation(cacheClient, 3, configs)).continueOnSuccess(handler.executor, new DispatchTask(21, fetchResult));
+            result = Tasks.call(executor, new CacheAction(cacheClient, 3, configs)).onSuccessTask(executor, new CacheContinuation(cacheClient, 3, configs)).onSuccessTask(handler.executor, new DispatchTask(21, fetchResult));
          }
       } catch (FirebaseRemoteConfigException exception) {
-         result = e4_2.e(exception);
+         result = Tasks.forException(exception);
       }
       return result;
    }

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import mea.chat.ai.R;
 
 /**
- * Follows the premium state on the purchases screen (mode 2, the only one): the header image,
- * the active subscription card and the cancel button change with it.
+ * Follows the premium state on the purchases screen (mode 2, the only one): the header image and
+ * the active subscription card (with its details and cancel buttons) change with it.
  */
 public final class PurchaseStateObserver implements Observer<Boolean> {
     public final PurchasesFragment fragment;
@@ -21,9 +21,7 @@ public final class PurchaseStateObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean premium) {
-        int visibility = premium ? View.VISIBLE : View.GONE;
         fragment.binding.purchaseImage.setImageResource(premium ? R.drawable.pay_bg : R.drawable.payment_image);
-        fragment.binding.activeSubscriptionCard.setVisibility(visibility);
-        fragment.binding.cancelAnytimeBtn.setVisibility(visibility);
+        fragment.binding.activeSubscriptionCard.setVisibility(premium ? View.VISIBLE : View.GONE);
     }
 }

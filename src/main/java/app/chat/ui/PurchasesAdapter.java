@@ -39,7 +39,7 @@ public final class PurchasesAdapter extends RecyclerView.Adapter<PurchasesAdapte
         Plan plan = fragment.getProducts().get(position);
         row.name.setText(plan.getName());
         // The price paid: the first cycle not priced "0.0", as the subscription stores it.
-        double price = plan.getBillingCycles().stream().filter(new SubscriptionFilter(2)).findFirst()
+        double price = (Double) plan.getBillingCycles().stream().filter(new SubscriptionFilter(2)).findFirst()
                 .map(new PriceParser()).orElse(0.0);
         row.price.setText(String.format(Locale.getDefault(), "$%.2f", price));
         ((MaterialCardView) row.itemView).setStrokeWidth(position == selectedPosition ? 6 : 0);

@@ -23,6 +23,8 @@ import model.Subscription as PlanDetails
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import mea.chat.ai.R
 import mea.chat.ai.databinding.FragmentPurchasesBinding
+import model.SubscriptionResponse
+import retrofit2.Callback
 import navigation.BackPressCallback
 import premium.PremiumState
 import java.util.Locale
@@ -199,7 +201,7 @@ open class PurchasesFragment : BaseScreenF() {
             val request = CancelRequest(selectorUI.id)
             // With no API, the UI is still cleared but no request is sent.
             val api = this.api ?: return
-            api.createSubscription(request).enqueue(SubscriptionCallback(this, 0))
+            api.createSubscription(request).enqueue(SubscriptionCallback(this, 0) as Callback<SubscriptionResponse>)
         }
     }
 

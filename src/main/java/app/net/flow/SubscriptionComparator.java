@@ -34,7 +34,7 @@ import yads.zs;
  * The kind selects which element type and ordering apply. A kind not listed falls to the last
  * case.
  */
-public final class SubscriptionComparator implements Comparator {
+public final class SubscriptionComparator implements Comparator<Object> {
 
     public final int kind;
 

@@ -16,7 +16,7 @@ import callbacks.BackPressedCallback;
 import callbacks.ConfigUpdateCallback;
 import callbacks.FetchCompleteListener;
 
-import com.google.android.gms.internal.measurement.e4_2;
+import com.google.android.gms.tasks.Tasks;
 
 import i3.e_2;
 
@@ -32,7 +32,7 @@ import views.ChatHost;
 import x9.a_2;
 import x9.d_2;
 
-import y9.h_2;
+import config.FetchHandler;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -84,19 +84,19 @@ public class MainActivity extends AppCompatActivity {
         // Remote config is set up only when no key is stored. Otherwise remoteConfig stays null.
         if (apiKey.isEmpty()) {
             remoteConfig = ((d_2) a8.g_2.c().b(d_2.class)).a();
-            e4_2.c(remoteConfig.b, new e_2(7, remoteConfig));
+            Tasks.call(remoteConfig.b, new e_2(7, remoteConfig));
 
             // Fetch the remote config, then listen for realtime updates
-            h_2 fetchHandler = remoteConfig.f;
-            // h_2.i is used when no interval has been stored yet.
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", h_2.i);
+            FetchHandler fetchHandler = remoteConfig.f;
+            // FetchHandler.i is used when no interval has been stored yet.
+            long minimumFetchInterval = fetchHandler.cacheClient.a.getLong("minimum_fetch_interval_in_seconds", FetchHandler.i);
             // This copies the map, so adding the fetch-type header leaves fetchHandler.h
             // unchanged.
             HashMap headers = new HashMap<>(fetchHandler.h);
             headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            fetchHandler.e.c().d(fetchHandler.c, new a5.k(fetchHandler, minimumFetchInterval, headers))
-                    .i(com.google.firebase.concurrent.a_2.a(), new k0_2(29))
-                    .k(new FetchCompleteListener(this, 0));
+            fetchHandler.cacheClient.c().continueWithTask(fetchHandler.executor, new a5.k(fetchHandler, minimumFetchInterval, headers))
+                    .onSuccessTask(com.google.firebase.concurrent.a_2.a(), new k0_2(29))
+                    .addOnCompleteListener(new FetchCompleteListener(this, 0));
 
             ConfigUpdateCallback updateCallback = new ConfigUpdateCallback(0, this);
             h3.e_2 realtimeHandler = remoteConfig.i;

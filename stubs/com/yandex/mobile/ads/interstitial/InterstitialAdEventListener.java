@@ -1,8 +1,10 @@
-// Stand-in for the Yandex Mobile Ads SDK (not served) interstitial event listener: shown and dismissed.
+// Stand-in for the Yandex Mobile Ads SDK (not served) interstitial event listener: the events the project's listener takes.
 package com.yandex.mobile.ads.interstitial;
 
 public interface InterstitialAdEventListener {
     void onAdShown();
 
     void onAdDismissed();
+
+    void onAdFailedToShow();
 }

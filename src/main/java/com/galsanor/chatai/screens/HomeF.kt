@@ -15,7 +15,7 @@ import app.chat.ui.BaseScreenF
 import app.chat.ui.HomeClickListener
 import ui.ScreenObserver
 import app.net.flow.SubscriptionManager
-import viewmodel.ScreenViewModel
+import premium.PremiumState
 import mea.chat.ai.R
 import java.util.Calendar
 
@@ -31,7 +31,7 @@ class HomeF : BaseScreenF() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val screenViewModel = ViewModelProvider(requireActivity())[ScreenViewModel::class.java]
+        val screenViewModel = ViewModelProvider(requireActivity())[PremiumState::class.java]
 
         screenViewModel.state.observe(viewLifecycleOwner, ScreenObserver(this, 1))
 
