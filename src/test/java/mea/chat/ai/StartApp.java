@@ -22,6 +22,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -31,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// API 34: the pinned native runtime (nativeruntime-dist-compat 1.0.19) cannot load its system fonts under API 35
+@Config(sdk = 34)
 public class StartApp {
 
     public static void main(String[] args) {
