@@ -11,16 +11,21 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
 import app.chat.ui.ActionHomeToChat;
 import app.chat.ui.BaseScreenF;
+import app.chat.ui.PurchasesFragment;
 import com.galsanor.chatai.MainActivity;
 import com.galsanor.chatai.screens.ChatFragment;
 import core.ChatServiceHolder;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -89,7 +94,11 @@ public class ChatTest {
 
     @Test
     public void twoMessagesInTurnStreamTheirRepliesAndAreSavedAsOneChat() throws Exception {
+        // A free user's outline star opens the purchases screen over the chat.
         assertEquals(R.drawable.outline_star_border_24, shadowOf(chat.binding.goProButton.getDrawable()).getCreatedFromResId());
+        chat.binding.goProButton.performClick();
+        idle();
+        assertTrue(chat.getChildFragmentManager().findFragmentByTag("pF") instanceof PurchasesFragment);
         send("hello there");
         await(() -> chat.messages.length() == 2);
         assertEquals(reply("hello there", 2), botText(1));
@@ -113,15 +122,27 @@ public class ChatTest {
 
     @Test
     public void aFailingServerIsRetriedWithItsStatusAndGivenUpAfterTheLimit() throws Exception {
+        // Every status shown, and whether the pending reply's row showed the typing dots meanwhile.
+        List<String> statuses = new ArrayList<>();
+        chat.binding.statusIndicator.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                statuses.add(s + (s.toString().startsWith("(") ? " dots " + row(1).findViewById(R.id.typingIndicator).getVisibility() : ""));
+            }
+        });
         server.failures = 2;
         send("try again");
-        await(() -> status().startsWith("(Retrying"));
-        assertEquals("(Retrying in 1s...)", status());
-        // While the reply is pending, its row shows the typing dots.
-        assertEquals(View.VISIBLE, row(1).findViewById(R.id.typingIndicator).getVisibility());
         await(() -> chat.messages.length() == 2);
         assertEquals(reply("try again", 2), botText(1));
         assertEquals(3, server.requests);
+        String fetching = activity.getString(R.string.fetching_data);
+        String retrying = "(Retrying in 1s...) dots " + View.VISIBLE;
+        assertEquals(List.of(fetching, retrying, retrying, activity.getString(R.string.fast_accurate)), statuses.subList(0, 4));
 
         server.failures = 10;
         send("once more");
@@ -139,7 +160,7 @@ public class ChatTest {
     }
 
     @Test
-    public void copyAndShareOneRowAndShareTheWholeChat() throws Exception {
+    public void copyAndShareOneRow_shareTheWholeChat_andCloseIt() throws Exception {
         send("copy this");
         await(() -> chat.messages.length() == 2);
         row(1).findViewById(R.id.copyChat).performClick();
@@ -152,5 +173,9 @@ public class ChatTest {
         chat.binding.shareAllChatButton.performClick();
         Intent all = shadowOf(activity).getNextStartedActivity();
         assertEquals("user: copy this\n\nassistant: " + reply("copy this", 2), all.getStringExtra(Intent.EXTRA_TEXT));
+
+        chat.binding.closeChatButton.performClick();
+        idle();
+        assertEquals(R.id.homeF, activity.navController.getCurrentDestination().getId());
     }
 }

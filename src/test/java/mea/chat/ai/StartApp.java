@@ -32,8 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// API 34: the pinned native runtime (nativeruntime-dist-compat 1.0.19) cannot load its system fonts under API 35
-@Config(sdk = 34)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
 
     public static void main(String[] args) {
