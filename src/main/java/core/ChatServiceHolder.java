@@ -25,7 +25,8 @@ import org.json.JSONObject;
  * The OkHttp callback of one chat request. It reads the streamed reply ("data: {...}" lines up to
  * "data: [DONE]"), posting the text so far as ChatReplyTask kind 0 after each piece and the whole
  * reply as kind 1 at the end. A 429 or 5xx answer is retried up to RETRY_LIMIT times, after the
- * answer's Retry-After seconds; any other failure is shown in the reply's row.
+ * answer's Retry-After seconds (without one, as many seconds as attempts so far); any other failure
+ * is shown in the reply's row.
  */
 public final class ChatServiceHolder implements Callback {
     public static final int RETRY_LIMIT = 3;
