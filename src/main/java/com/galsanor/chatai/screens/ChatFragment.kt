@@ -31,7 +31,7 @@ import chat.ChatApiClient
 import databinding.ChatFragmentBinding
 import message.ChatMessage
 import listeners.ScrollListener
-import viewmodel.ScreenViewModel
+import premium.PremiumState
 import mea.chat.ai.R
 import org.json.JSONArray
 import org.json.JSONException
@@ -85,7 +85,7 @@ class ChatFragment : BaseScreenF() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val screenViewModel = ViewModelProvider(requireActivity())[ScreenViewModel::class.java]
+        val screenViewModel = ViewModelProvider(requireActivity())[PremiumState::class.java]
 
         screenViewModel.state.observe(
             this.viewLifecycleOwner, ScreenObserver(this, 0)
