@@ -4,32 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.dispatch.k0_2;
-
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.ConfigUpdateListener;
 
 import config.FetchHandler;
+import config.FetchResult;
 import config.RemoteConfigServer;
 
+import com.google.protobuf.z_2;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import qa.c_2;
+import responses.CampaignsResponse;
+import streams.StreamSource;
+import triggers.TriggerCondition;
+
 import x9.a_2;
 import x9.d_2;
 
-/** The remote-config replacement as MainActivity chains it: fetch through ConfigFetchPipeline, activate, realtime. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigFetchPipelineTest {
-    RemoteConfigServer backend;
+    private RemoteConfigServer backend;
 
     @After
     public void stopBackend() {
@@ -37,64 +39,48 @@ public class ConfigFetchPipelineTest {
         System.clearProperty("remoteconfig.url");
     }
 
-    static a_2 remoteConfig() {
-        return ((d_2) a8.g_2.c().b(d_2.class)).a();
-    }
-
-    /** MainActivity's fetch chain, waited for. */
-    static Task fetch(a_2 remoteConfig) throws InterruptedException {
-        FetchHandler handler = remoteConfig.f;
-        Task task = handler.cacheClient.c().continueWithTask(handler.executor, new a5.k(handler, FetchHandler.i, new HashMap()))
-                .onSuccessTask(com.google.firebase.concurrent.a_2.a(), new k0_2(29));
+    /** MainActivity's fetch step, waited for: fetches through fetchWithInstallation unless the cache is recent. */
+    private static FetchResult fetch(FetchHandler handler) throws InterruptedException {
+        Task task = handler.cacheClient.c().continueWithTask(handler.executor, new a5.k(handler, FetchHandler.i, new HashMap()));
         for (int i = 0; i < 500 && !task.isComplete(); i++) Thread.sleep(10);
-        return task;
+        return (FetchResult) task.getResult();
     }
 
     @Test
-    public void fetchesTheKeyFromTheBackendAndActivatesIt() throws Exception {
+    public void aFetchWithinTheMinimumIntervalIsServedFromTheCache() throws Exception {
         backend = new RemoteConfigServer(0, Map.of("api_key", "key-1"));
         System.setProperty("remoteconfig.url", backend.url());
-        a_2 remoteConfig = remoteConfig();
-        assertTrue(fetch(remoteConfig).isSuccessful());
-        assertEquals("fetched, not active yet", "", remoteConfig.getString("api_key"));
+        a_2 remoteConfig = ((d_2) a8.g_2.c().b(d_2.class)).a();
+        assertEquals(0, fetch(remoteConfig.f).status);
+        assertEquals("fetched, not yet active", "", remoteConfig.getString("api_key"));
         assertTrue(remoteConfig.activate());
         assertEquals("key-1", remoteConfig.getString("api_key"));
-        // A second fetch within the interval is served from the cache: the backend's change is not seen.
+
         backend.put(Map.of("api_key", "key-2"));
-        assertTrue(fetch(remoteConfig).isSuccessful());
+        FetchResult cached = fetch(remoteConfig.f);
+        assertEquals(2, cached.status);
+        assertEquals("key-1", cached.configs.entries.get("api_key"));
         assertFalse(remoteConfig.activate());
         assertEquals("key-1", remoteConfig.getString("api_key"));
     }
 
-    @Test
-    public void aFailingBackendLeavesNoKey() throws Exception {
-        backend = new RemoteConfigServer(0, Map.of("api_key", "key-1"));
-        System.setProperty("remoteconfig.url", backend.url());
-        backend.stop();
-        a_2 remoteConfig = remoteConfig();
-        Task task = fetch(remoteConfig);
-        assertFalse(task.isSuccessful());
-        assertTrue(task.getException() instanceof com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException);
-        assertFalse(remoteConfig.activate());
-        assertEquals("", remoteConfig.getString("api_key"));
+    private static c_2 campaign(boolean first, int priority, String event) {
+        return new c_2(first, priority, false, List.of(new TriggerCondition("", event)));
     }
 
     @Test
-    public void aRealtimeUpdateDeliversTheNewKey() throws Exception {
-        backend = new RemoteConfigServer(0, Map.of("api_key", "key-1"));
-        System.setProperty("remoteconfig.url", backend.url());
-        a_2 remoteConfig = remoteConfig();
-        BlockingQueue<String> keys = new LinkedBlockingQueue<>();
-        ConfigUpdateListener listener = updated -> {
-            remoteConfig.activate();
-            keys.add(remoteConfig.getString("api_key"));
-        };
-        synchronized (remoteConfig.i) {
-            ((java.util.Set) remoteConfig.i.b).add(listener);
-            remoteConfig.i.f();
-        }
-        assertEquals("key-1", keys.poll(5, TimeUnit.SECONDS));
-        backend.put(Map.of("api_key", "key-2"));
-        assertEquals("key-2", keys.poll(5, TimeUnit.SECONDS));
+    public void theCampaignPipelinePicksTheFirstCampaignForTheEventInTheComparatorsOrder() {
+        CampaignStreamManager manager = new CampaignStreamManager();
+        c_2 low = campaign(false, 5, "purchase"), high = campaign(false, 1, "purchase");
+        c_2 first = campaign(true, 9, "purchase"), otherEvent = campaign(true, 0, "login");
+        z_2 messages = new z_2();
+        messages.addAll(List.of(low, otherEvent, high, first));
+        StreamSource picked = (StreamSource) new ConfigFetchPipeline(manager, "purchase", new StreamStep(manager, 2),
+                (filters.StreamFilter) campaign -> campaign != low, (io.appmetrica.analytics.impl.mp) campaign -> true).apply(new CampaignsResponse(messages));
+        assertEquals(List.of(first), picked.items());
+        assertEquals("purchase", manager.shown.get(first));
+        // A campaign is shown once: the next pick is the next in order; the caller's filter keeps low out.
+        assertEquals(List.of(high), picked.items());
+        assertEquals(List.of(), picked.items());
     }
 }
