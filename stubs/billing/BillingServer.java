@@ -145,7 +145,6 @@ public final class BillingServer implements HttpHandler {
         subscription.add("billing_info", billing);
         JsonArray links = new JsonArray();
         links.add(link(baseUrl + "checkout/" + id, "approve"));
-        links.add(link(baseUrl + "v1/billing/subscriptions/" + id, "self"));
         subscription.add("links", links);
         subscriptions.put(id, subscription);
         return subscription;

@@ -1,8 +1,5 @@
-// Stand-in for Firebase Analytics' OnEventListener, told of each event the SDK logs.
+// Stand-in for Firebase Analytics' OnEventListener, the type of the listeners the SDK client registers.
 package events;
 
-import android.os.Bundle;
-
 public interface AnalyticsEventListener {
-    void onEvent(String origin, String name, Bundle params, long timestamp);
 }

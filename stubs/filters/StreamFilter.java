@@ -1,4 +1,4 @@
-// Stands in for In-App Messaging's campaign filter (Firebase, not served): a condition the campaign pipeline's caller hands in.
+// Stand-in for In-App Messaging's campaign filter (Firebase, not served): a condition the campaign pipeline's caller hands in.
 package filters;
 
 import functions.Condition;

@@ -1,6 +1,6 @@
-// Stands in for RxJava's Function (not on the build): maps one item of a stream to another.
+// Stand-in for RxJava's Function (not on the build): maps one item of a stream to another.
 package functions;
 
 public interface Mapper {
-   Object apply(Object value);
+    Object apply(Object value);
 }

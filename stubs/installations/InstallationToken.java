@@ -1,10 +1,10 @@
-// Stands in for Firebase Installations' auth token (not served).
+// Stand-in for Firebase Installations' auth token (not served).
 package installations;
 
 public final class InstallationToken {
-   public final String token;
+    public final String token;
 
-   public InstallationToken(String token) {
-      this.token = token;
-   }
+    public InstallationToken(String token) {
+        this.token = token;
+    }
 }

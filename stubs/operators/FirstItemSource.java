@@ -1,4 +1,4 @@
-// Stands in for RxJava's first-element stage (not on the build): the first item of its source, or none.
+// Stand-in for RxJava's first-element stage (not on the build): the first item of its source, or none.
 package operators;
 
 import java.util.List;
@@ -6,15 +6,15 @@ import java.util.List;
 import streams.StreamSource;
 
 public final class FirstItemSource extends StreamSource {
-   public final StreamSource source;
+    public final StreamSource source;
 
-   public FirstItemSource(StreamSource source) {
-      this.source = source;
-   }
+    public FirstItemSource(StreamSource source) {
+        this.source = source;
+    }
 
-   @Override
-   public List items() {
-      List items = source.items();
-      return items.isEmpty() ? items : items.subList(0, 1);
-   }
+    @Override
+    public List items() {
+        List items = source.items();
+        return items.isEmpty() ? items : items.subList(0, 1);
+    }
 }

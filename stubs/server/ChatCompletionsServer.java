@@ -1,4 +1,4 @@
-// Stands in for the OpenAI chat-completions endpoint (POST /v1/chat/completions, streamed) on loopback.
+// Stand-in for the OpenAI chat-completions endpoint (POST /v1/chat/completions, streamed) on loopback.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,12 +16,11 @@ import org.json.JSONObject;
 /**
  * Streams a reply computed from the request: it quotes the last user message and counts its words
  * and the messages received, one word per "data: {...}" chunk, then "data: [DONE]". While failures is
- * above zero, each request takes one off and is answered failStatus with "Retry-After: 1".
+ * above zero, each request takes one off and is answered 503 with "Retry-After: 1".
  */
 public final class ChatCompletionsServer {
     public final HttpServer server;
     public volatile int failures;
-    public volatile int failStatus = 503;
     public volatile int requests;
     public volatile String lastAuthorization;
     public volatile String lastBody;
@@ -48,7 +47,7 @@ public final class ChatCompletionsServer {
             failures--;
             byte[] error = "{\"error\":{\"message\":\"try again\",\"type\":\"server_error\"}}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Retry-After", "1");
-            exchange.sendResponseHeaders(failStatus, error.length);
+            exchange.sendResponseHeaders(503, error.length);
             exchange.getResponseBody().write(error);
             exchange.close();
             return;
@@ -77,12 +76,5 @@ public final class ChatCompletionsServer {
             exchange.sendResponseHeaders(400, -1);
         }
         exchange.close();
-    }
-
-    // Arguments: port (default 8089) and how many requests fail first (default 0).
-    public static void main(String[] args) throws IOException {
-        ChatCompletionsServer stand = new ChatCompletionsServer(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        stand.failures = args.length > 1 ? Integer.parseInt(args[1]) : 0;
-        System.out.println("chat.api.url=" + stand.url());
     }
 }

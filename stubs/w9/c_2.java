@@ -5,7 +5,5 @@ public final class c_2 {
     /** The one shared registry; its callers create it on first use. */
     public static c_2 c;
 
-    public final int kind;
-
-    public c_2(int kind) { this.kind = kind; }
+    public c_2(int kind) { }
 }

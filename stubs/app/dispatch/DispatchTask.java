@@ -1,4 +1,4 @@
-// Stands in for a Remote Config fetch step (Firebase, not served): gives the fetch result on once its configs are cached.
+// Stand-in for a Remote Config fetch step (Firebase, not served): gives the fetch result on once its configs are cached.
 package app.dispatch;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -6,17 +6,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class DispatchTask implements SuccessContinuation {
-   public final int kind;
-   public final Object result;
+    public final Object result;
 
-   public DispatchTask(int kind, Object result) {
-      this.kind = kind;
-      this.result = result;
-   }
+    public DispatchTask(int kind, Object result) {
+        this.result = result;
+    }
 
-   /** Kind 21 ends the fetch with its result, whatever the step before gave. */
-   @Override
-   public Task then(Object previous) {
-      return Tasks.forResult(result);
-   }
+    /** Kind 21 ends the fetch with its result, whatever the step before gave. */
+    @Override
+    public Task then(Object previous) {
+        return Tasks.forResult(result);
+    }
 }

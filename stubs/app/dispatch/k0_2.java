@@ -1,4 +1,4 @@
-// Stands in for a Remote Config fetch step (Firebase, not served): the end of a fetch that its caller only needs to see succeed.
+// Stand-in for a Remote Config fetch step (Firebase, not served): the end of a fetch that its caller only needs to see succeed.
 package app.dispatch;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -6,15 +6,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class k0_2 implements SuccessContinuation {
-   public final int kind;
+    public k0_2(int kind) {
+    }
 
-   public k0_2(int kind) {
-      this.kind = kind;
-   }
-
-   /** Kind 29 drops the fetch result: listeners learn only whether the fetch succeeded. */
-   @Override
-   public Task then(Object fetchResult) {
-      return Tasks.forResult(null);
-   }
+    /** Kind 29 drops the fetch result: listeners learn only whether the fetch succeeded. */
+    @Override
+    public Task then(Object fetchResult) {
+        return Tasks.forResult(null);
+    }
 }

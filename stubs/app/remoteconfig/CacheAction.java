@@ -1,4 +1,4 @@
-// Stands in for a Remote Config cache step (Firebase, not served): a cache write run on the cache's executor.
+// Stand-in for a Remote Config cache step (Firebase, not served): a cache write run on the cache's executor.
 package app.remoteconfig;
 
 import config.ConfigCache;
@@ -7,20 +7,18 @@ import config.ConfigSnapshot;
 import java.util.concurrent.Callable;
 
 public final class CacheAction implements Callable {
-   public final ConfigCache cache;
-   public final int kind;
-   public final ConfigSnapshot configs;
+    public final ConfigCache cache;
+    public final ConfigSnapshot configs;
 
-   public CacheAction(ConfigCache cache, int kind, ConfigSnapshot configs) {
-      this.cache = cache;
-      this.kind = kind;
-      this.configs = configs;
-   }
+    public CacheAction(ConfigCache cache, int kind, ConfigSnapshot configs) {
+        this.cache = cache;
+        this.configs = configs;
+    }
 
-   /** Kind 3 stores the configs. */
-   @Override
-   public Object call() {
-      cache.write(configs);
-      return null;
-   }
+    /** Kind 3 stores the configs. */
+    @Override
+    public Object call() {
+        cache.write(configs);
+        return null;
+    }
 }

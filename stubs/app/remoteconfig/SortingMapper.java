@@ -1,4 +1,4 @@
-// Stands in for In-App Messaging's campaign sorting step (Firebase, not served).
+// Stand-in for In-App Messaging's campaign sorting step (Firebase, not served).
 package app.remoteconfig;
 
 import functions.Mapper;
@@ -8,17 +8,17 @@ import java.util.Comparator;
 import java.util.List;
 
 public final class SortingMapper implements Mapper {
-   public final Comparator comparator;
+    public final Comparator comparator;
 
-   public SortingMapper(Comparator comparator) {
-      this.comparator = comparator;
-   }
+    public SortingMapper(Comparator comparator) {
+        this.comparator = comparator;
+    }
 
-   /** A copy of the list, in the comparator's order. */
-   @Override
-   public Object apply(Object list) {
-      List sorted = new ArrayList((List) list);
-      sorted.sort(comparator);
-      return sorted;
-   }
+    /** A copy of the list, in the comparator's order. */
+    @Override
+    public Object apply(Object list) {
+        List sorted = new ArrayList((List) list);
+        sorted.sort(comparator);
+        return sorted;
+    }
 }

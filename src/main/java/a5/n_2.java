@@ -11,11 +11,9 @@ import chat.ChatHolder;
  * banner into that frame.
  */
 public final class n_2 implements Runnable {
-    public final int kind;
     public final HistoryF fragment;
 
     public n_2(int kind, HistoryF fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

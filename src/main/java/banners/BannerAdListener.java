@@ -10,12 +10,10 @@ import com.yandex.mobile.ads.banner.BannerAdView;
  */
 public final class BannerAdListener implements BannerAdEventListener {
     public final FrameLayout frame;
-    public final int kind;
     public final BannerAdView banner;
 
     public BannerAdListener(FrameLayout frame, int kind, BannerAdView banner) {
         this.frame = frame;
-        this.kind = kind;
         this.banner = banner;
     }
 

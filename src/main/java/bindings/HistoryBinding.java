@@ -16,7 +16,6 @@ import views.ChatHost;
 public final class HistoryBinding {
     public final CoordinatorLayout mainView;
     public final ChatHolder bannerHolder;
-    public final ChatHost toolbarBinding;
     public final ListView historyList;
     public final LinearLayout noHistoryLayout;
     public final ExtendedFloatingActionButton startNewChat;
@@ -25,7 +24,6 @@ public final class HistoryBinding {
             LinearLayout noHistoryLayout, ExtendedFloatingActionButton startNewChat) {
         this.mainView = mainView;
         this.bannerHolder = bannerHolder;
-        this.toolbarBinding = toolbarBinding;
         this.historyList = historyList;
         this.noHistoryLayout = noHistoryLayout;
         this.startNewChat = startNewChat;

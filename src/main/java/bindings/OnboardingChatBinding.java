@@ -12,18 +12,14 @@ import com.google.android.material.card.MaterialCardView;
  * View binding of fragment_on_b3, the onboarding chat.
  */
 public final class OnboardingChatBinding {
-    public final LinearLayout root;
     public final MaterialCardView chatCard;
-    public final MaterialCardView chat1Card;
     public final TextView chat1Text;
     public final MaterialButton continueButton;
     public final NestedScrollView scrollView;
 
     public OnboardingChatBinding(LinearLayout root, MaterialCardView chatCard, MaterialCardView chat1Card, TextView chat1Text,
             MaterialButton continueButton, NestedScrollView scrollView) {
-        this.root = root;
         this.chatCard = chatCard;
-        this.chat1Card = chat1Card;
         this.chat1Text = chat1Text;
         this.continueButton = continueButton;
         this.scrollView = scrollView;

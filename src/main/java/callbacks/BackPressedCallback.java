@@ -4,12 +4,15 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.chat.ui.PurchasesFragment;
+
 import com.galsanor.chatai.MainActivity;
 import com.galsanor.chatai.screens.QuestionsCatF;
 
 /**
  * Back handling. Mode 0 is the activity's: it goes back one screen, and leaves the app from the
- * first one. Mode 3 is the suggestions screen's: it goes back to the screen that opened it.
+ * first one. Mode 1 is the purchases screen's: it closes it as its close button does. Mode 3 is the
+ * suggestions screen's: it goes back to the screen that opened it.
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
     public final int mode;
@@ -34,6 +37,9 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 }
                 return;
             }
+            case 1:
+                ((PurchasesFragment) this.owner).dismissWithResult();
+                return;
             default:
                 NavHostFragment.findNavController((QuestionsCatF) this.owner).popBackStack();
                 return;

@@ -7,11 +7,9 @@ import java.util.Set;
 
 /** MainActivity's listener for realtime remote-config updates. */
 public final class ConfigUpdateCallback implements ConfigUpdateListener {
-    public final int kind;
     public final MainActivity activity;
 
     public ConfigUpdateCallback(int kind, MainActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

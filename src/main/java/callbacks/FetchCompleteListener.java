@@ -9,11 +9,9 @@ import com.google.android.gms.tasks.Task;
 /** Ends MainActivity's remote-config fetch. */
 public final class FetchCompleteListener implements OnCompleteListener {
     public final MainActivity activity;
-    public final int kind;
 
     public FetchCompleteListener(MainActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     /** Kind 0: a fetch that succeeded is activated and its key kept; a failed one leaves the key as it was. */

@@ -6,13 +6,9 @@ import android.view.View;
  * View binding of a layout whose only kept view is its button (fragment_on_b2: kind 3).
  */
 public final class ButtonLayoutBinding {
-    public final int kind;
-    public final View root;
     public final View button;
 
     public ButtonLayoutBinding(int kind, View root, View button, boolean merged) {
-        this.kind = kind;
-        this.root = root;
         this.button = button;
     }
 }

@@ -11,13 +11,11 @@ import views.ChatHost;
  * View binding of fragment_questions_cat, the suggestion categories.
  */
 public final class QuestionsBinding {
-    public final CoordinatorLayout root;
     public final ChatHost toolbarBinding;
     public final MaterialButton startChatButton;
     public final RecyclerView suggestionsList;
 
     public QuestionsBinding(CoordinatorLayout root, ChatHost toolbarBinding, MaterialButton startChatButton, RecyclerView suggestionsList) {
-        this.root = root;
         this.toolbarBinding = toolbarBinding;
         this.startChatButton = startChatButton;
         this.suggestionsList = suggestionsList;

@@ -12,11 +12,9 @@ import com.galsanor.chatai.screens.ChatFragment;
  * added, closes the keyboard so the list can be read.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
-    public final int mode;
     public final ChatFragment fragment;
 
     public ScrollListener(int mode, ChatFragment fragment) {
-        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -9,10 +9,7 @@ import app.chat.ui.BaseScreenF;
  * Keeps a loaded interstitial in BaseScreenF.interstitialAd until it is shown.
  */
 public final class AdLoadListener implements InterstitialAdLoadListener {
-    public final int kind;
-
     public AdLoadListener(int kind) {
-        this.kind = kind;
     }
 
     @Override // com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener

@@ -9,7 +9,6 @@ import java.util.List;
  * as the active plan's details) and when the paid period ends.
  */
 public class Subscription {
-    public String id;
     public String status;
     @SerializedName("billing_info")
     public BillingInfo plan;

@@ -17,13 +17,11 @@ public final class PendingTransactionTask implements FragmentResultListener {
     public final FragmentManager fragmentManager;
     public final NavDirections route;
     public final View view;
-    public final int kind;
 
     public PendingTransactionTask(FragmentManager fragmentManager, NavDirections route, View view, int kind) {
         this.fragmentManager = fragmentManager;
         this.route = route;
         this.view = view;
-        this.kind = kind;
     }
 
     @Override // androidx.fragment.app.FragmentResultListener

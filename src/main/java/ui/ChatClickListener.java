@@ -16,12 +16,10 @@ import org.json.JSONArray;
  */
 public final class ChatClickListener implements View.OnClickListener {
     public final ChatFragment fragment;
-    public final int mode;
     public final View root;
 
     public ChatClickListener(ChatFragment fragment, int mode, View root) {
         this.fragment = fragment;
-        this.mode = mode;
         this.root = root;
     }
 

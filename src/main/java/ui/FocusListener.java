@@ -8,11 +8,9 @@ import com.galsanor.chatai.screens.ChatFragment;
  * Focus of the chat input (mode 0): when it takes focus, the list shows its last row.
  */
 public final class FocusListener implements View.OnFocusChangeListener {
-    public final int mode;
     public final ChatFragment fragment;
 
     public FocusListener(int mode, ChatFragment fragment) {
-        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import com.google.android.material.appbar.MaterialToolbar;
  * View binding of the activity's root and of the toolbar include (cT), whose root is the toolbar.
  */
 public final class ChatHost {
-    public final View root;
     public MaterialToolbar toolbar;
 
     public ChatHost(View root) {
-        this.root = root;
     }
 
     public static ChatHost bind(View view) {

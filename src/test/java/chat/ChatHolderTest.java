@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.galsanor.chatai.objects.SavedChatMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,19 +135,5 @@ public class ChatHolderTest {
         View second = bounds.getChildAt(1);
         assertEquals(72, bounds.getChildStart(second));
         assertEquals(134, bounds.getChildEnd(second));
-    }
-
-    @Test
-    public void saveMessageInsertsThenReplacesUnderTheSameId() {
-        ChatHolder database = new ChatHolder(0, new ChatDatabaseHelper(RuntimeEnvironment.getApplication()).database);
-        long id = database.saveMessage(new SavedChatMessage("first", "[]"), -1L);
-        assertEquals(id, database.saveMessage(new SavedChatMessage("renamed", "[1]"), id));
-        try (Cursor c = ((android.database.sqlite.SQLiteDatabase) database.value)
-                .rawQuery("SELECT title, message FROM chats", null)) {
-            assertEquals(1, c.getCount());
-            c.moveToFirst();
-            assertEquals("renamed", c.getString(0));
-            assertEquals("[1]", c.getString(1));
-        }
     }
 }

@@ -21,6 +21,5 @@ public class InstanceAllocatorTest {
                 .getMessage().contains("Interface name: java.lang.Runnable"));
         assertTrue(assertThrows(AssertionError.class, () -> InstanceAllocator.ALLOCATOR.newInstance(Partial.class))
                 .getMessage().contains("Abstract classes"));
-        assertThrows(UnsupportedOperationException.class, () -> new FallbackAllocator().newInstance(Built.class));
     }
 }

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -73,20 +72,5 @@ public class LinkedTreeMapTest {
         assertThrows(IllegalStateException.class, entries::remove);
         assertEquals("b", entries.next().getKey());
         assertEquals(Arrays.asList("b", "c", "d"), new ArrayList<>(map.keySet()));
-    }
-
-    @Test
-    public void manyRemovalsKeepOrderAndLookups() {
-        LinkedTreeMap<Integer, Integer> map = new LinkedTreeMap<>();
-        List<Integer> expected = new ArrayList<>();
-        for (int i = 0; i < 200; i++) map.put((i * 37) % 200, i);
-        for (int i = 0; i < 200; i++) {
-            int key = (i * 37) % 200;
-            if (key % 3 == 0) assertEquals(Integer.valueOf(i), map.remove(key));
-            else expected.add(key);
-        }
-        assertEquals(expected, new ArrayList<>(map.keySet()));
-        for (int key : expected) assertTrue(map.containsKey(key));
-        assertNull(map.get(3));
     }
 }

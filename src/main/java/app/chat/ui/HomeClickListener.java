@@ -39,7 +39,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // Premium users go straight to chat. Others get the purchases screen in the root
             // layout, with the chat route passed along to showFragmentInContainer.
             case 2:
-                int mode = HomeF.DEFAULT_MODE;
+                int mode = HomeF.defaultMode;
                 if (SubscriptionManager.isPremium) {
                     Navigation.findNavController((CoordinatorLayout) homeF.homeBinding.rootLayout).navigate(new ActionHomeToChat());
                     return;

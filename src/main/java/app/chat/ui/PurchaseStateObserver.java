@@ -12,11 +12,9 @@ import mea.chat.ai.R;
  */
 public final class PurchaseStateObserver implements Observer<Boolean> {
     public final PurchasesFragment fragment;
-    public final int mode;
 
     public PurchaseStateObserver(PurchasesFragment fragment, int mode) {
         this.fragment = fragment;
-        this.mode = mode;
     }
 
     @Override

@@ -25,7 +25,7 @@ import mea.chat.ai.R
 import mea.chat.ai.databinding.FragmentPurchasesBinding
 import model.SubscriptionResponse
 import retrofit2.Callback
-import navigation.BackPressCallback
+import callbacks.BackPressedCallback
 import premium.PremiumState
 import java.util.Locale
 import java.util.stream.Collectors
@@ -91,7 +91,7 @@ open class PurchasesFragment : BaseScreenF() {
         // Tied to viewLifecycleOwner, so the dispatcher drops the callback when the view is
         // destroyed.
         hostActivity.onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner, BackPressCallback(1, this)
+            viewLifecycleOwner, BackPressedCallback(1, this)
         )
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this))
     }

@@ -11,21 +11,16 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Two roles, told apart by serviceHolder. As a service holder (create) it builds the billing
- * API's Retrofit service for the base URL in target. As the event listener of an interstitial
- * that screen shows in the activity target, it drops the ad once it is gone, so the next resume
- * loads a new one.
+ * Two roles. As a service holder (create) it builds the billing API's Retrofit service for the
+ * base URL in target. As the event listener of an interstitial that a screen shows in the activity
+ * target, it drops the ad once it is gone, so the next resume loads a new one.
  */
 public final class AdEventListener implements InterstitialAdEventListener {
-    public final BaseScreenF screen;
     public final Object target;
-    public final boolean serviceHolder;
     public Object service;
 
     public AdEventListener(BaseScreenF screen, Object target, boolean serviceHolder) {
-        this.screen = screen;
         this.target = target;
-        this.serviceHolder = serviceHolder;
     }
 
     public static AdEventListener create(String baseUrl) {
@@ -48,11 +43,6 @@ public final class AdEventListener implements InterstitialAdEventListener {
 
     @Override
     public void onAdDismissed() {
-        BaseScreenF.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShow() {
         BaseScreenF.interstitialAd = null;
     }
 }

@@ -10,12 +10,10 @@ import chat.ContextHolder;
 public final class FlowController {
     public static volatile FlowController instance;
 
-    public final ContextHolder holder;
     public String baseUrl = "";
     public Object callback;
 
     public FlowController(ContextHolder holder) {
-        this.holder = holder;
     }
 
     public final void enqueueRequest() {

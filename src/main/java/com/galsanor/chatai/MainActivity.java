@@ -1,6 +1,7 @@
 package com.galsanor.chatai;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;

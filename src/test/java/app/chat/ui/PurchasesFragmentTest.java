@@ -65,6 +65,7 @@ public class PurchasesFragmentTest {
     public void tearDown() {
         if (controller != null) controller.close();
         billing.stop();
+        System.clearProperty("billing.base.url");
     }
 
     SharedPreferences prefs() {
@@ -184,18 +185,14 @@ public class PurchasesFragmentTest {
         assertNull(fragment.purchaseHelper.subscription);
     }
 
+    /** Back closes as the close button does; with no pending route, home stays. (Close with a route: AdsTest.) */
     @Test
-    public void closeAndBackReturnBelowAndFollowThePendingRoute() throws Exception {
+    public void backReturnsToTheScreenBelow() throws Exception {
         launchHome(null);
         open(R.id.managePay);
         activity.getOnBackPressedDispatcher().onBackPressed();
         Launch.idle();
         assertNull(home.getChildFragmentManager().findFragmentByTag("pF"));
         assertEquals(R.id.homeF, activity.navController.getCurrentDestination().getId());
-
-        PurchasesFragment fragment = open(R.id.startChatHomeBtn);
-        fragment.binding.closeBtn.performClick();
-        Launch.idle();
-        assertEquals(R.id.chatFragment, activity.navController.getCurrentDestination().getId());
     }
 }

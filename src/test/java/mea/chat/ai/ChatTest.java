@@ -19,10 +19,13 @@ import android.widget.TextView;
 import app.chat.ui.ActionHomeToChat;
 import app.chat.ui.BaseScreenF;
 import app.chat.ui.PurchasesFragment;
+import chat.ChatApiClient;
 import com.galsanor.chatai.MainActivity;
 import com.galsanor.chatai.screens.ChatFragment;
 import core.ChatServiceHolder;
 
+import java.lang.reflect.Field;
+import java.net.UnknownHostException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,6 +156,12 @@ public class ChatTest {
 
     @Test
     public void anUnknownHostShowsTheConnectionMessage() throws Exception {
+        // The chat's own OkHttp client, its name lookup failing as the system resolver's would: no DNS query is made.
+        Field client = ChatApiClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(chat.getChatClient(), chat.getChatClient().getClient().newBuilder().dns(host -> {
+            throw new UnknownHostException(host);
+        }).build());
         System.setProperty("chat.api.url", "http://chat.invalid/v1/chat/completions");
         send("anyone there");
         await(() -> !chat.chatItems.get(1).content.isEmpty());

@@ -83,6 +83,8 @@ public class HistoryTest {
         history.binding.historyList.performItemClick(row(history, 2), 2, 2);
         idle();
         ChatFragment chat = (ChatFragment) current(activity);
+        // it shows the saved messages, and saveChat goes on under the same row id
+        assertEquals(third.title, chat.chatItems.get(0).content);
         assertEquals(third.id, chat.getSavedMessageId());
     }
 

@@ -15,6 +15,7 @@ import com.galsanor.chatai.screens.HomeF;
 import config.RemoteConfigServer;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -82,7 +83,14 @@ public class RemoteConfigTest {
         System.setProperty("remoteconfig.url", backend.url());
         backend.stop();
         MainActivity activity = Launch.main(null, true).get();
-        await(() -> false);
+        // The fetch's steps run one at a time on the remote config's executor (fewer than ten, each queueing the next):
+        // once ten rounds have drained it, the refused fetch has failed and posted its listener, which idle runs.
+        for (int i = 0; i < 10; i++) {
+            CountDownLatch drained = new CountDownLatch(1);
+            activity.remoteConfig.b.execute(drained::countDown);
+            drained.await();
+        }
+        idle();
         assertEquals("", storedKey());
         assertEquals("", MainActivity.apiKey);
         assertTrue(current(activity) instanceof HomeF);

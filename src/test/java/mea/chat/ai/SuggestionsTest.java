@@ -47,6 +47,7 @@ public class SuggestionsTest {
     @After
     public void stopChatServer() {
         chatServer.stop();
+        System.clearProperty("chat.api.url");
     }
 
     private QuestionsCatF categories() {

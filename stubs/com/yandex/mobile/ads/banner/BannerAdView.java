@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import com.yandex.mobile.ads.common.AdRequest;
 
 public class BannerAdView extends View {
-    public BannerAdSize adSize;
-    public String adUnitId;
     public BannerAdEventListener listener;
 
     public BannerAdView(Context context) {
@@ -19,13 +17,11 @@ public class BannerAdView extends View {
     }
 
     public void setAdSize(BannerAdSize adSize) {
-        this.adSize = adSize;
         float density = getResources().getDisplayMetrics().density;
         setLayoutParams(new ViewGroup.LayoutParams(Math.round(adSize.width * density), Math.round(adSize.height * density)));
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setBannerAdEventListener(BannerAdEventListener listener) {

@@ -1,22 +1,13 @@
-// Stand-in for the Yandex Mobile Ads SDK (not served) interstitial request: its ad unit id.
+// Stand-in for the Yandex Mobile Ads SDK (not served) interstitial request: it carries nothing here.
 package com.yandex.mobile.ads.common;
 
 public final class AdRequestConfiguration {
-    public final String adUnitId;
-
-    AdRequestConfiguration(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static final class Builder {
-        public final String adUnitId;
-
         public Builder(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public AdRequestConfiguration build() {
-            return new AdRequestConfiguration(adUnitId);
+            return new AdRequestConfiguration();
         }
     }
 }

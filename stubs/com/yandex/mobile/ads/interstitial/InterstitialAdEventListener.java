@@ -5,6 +5,4 @@ public interface InterstitialAdEventListener {
     void onAdShown();
 
     void onAdDismissed();
-
-    void onAdFailedToShow();
 }

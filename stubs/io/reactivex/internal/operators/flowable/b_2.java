@@ -1,4 +1,4 @@
-// Stands in for RxJava's iterable source (not on the build).
+// Stand-in for RxJava's iterable source (not on the build).
 package io.reactivex.internal.operators.flowable;
 
 import java.util.ArrayList;
@@ -7,19 +7,17 @@ import java.util.List;
 import streams.StreamSource;
 
 public final class b_2 extends StreamSource {
-   public final int kind;
-   public final Object source;
+    public final Object source;
 
-   public b_2(int kind, Object source) {
-      this.kind = kind;
-      this.source = source;
-   }
+    public b_2(int kind, Object source) {
+        this.source = source;
+    }
 
-   /** Kind 2: the items of the Iterable source. */
-   @Override
-   public List items() {
-      List items = new ArrayList();
-      ((Iterable) source).forEach(items::add);
-      return items;
-   }
+    /** Kind 2: the items of the Iterable source. */
+    @Override
+    public List items() {
+        List items = new ArrayList();
+        ((Iterable) source).forEach(items::add);
+        return items;
+    }
 }

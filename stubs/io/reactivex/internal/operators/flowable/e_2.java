@@ -1,4 +1,4 @@
-// Stands in for RxJava's Flowable and its flattening stage (not on the build): the items of each list its source gives.
+// Stand-in for RxJava's Flowable and its flattening stage (not on the build): the items of each list its source gives.
 package io.reactivex.internal.operators.flowable;
 
 import java.util.ArrayList;
@@ -8,25 +8,23 @@ import operators.StreamStage;
 import streams.StreamSource;
 
 public class e_2 extends StreamSource {
-   public final StreamSource source;
-   public final int bufferSize;
+    public final StreamSource source;
 
-   public e_2(StreamSource source, int bufferSize) {
-      this.source = source;
-      this.bufferSize = bufferSize;
-   }
+    public e_2(StreamSource source, int bufferSize) {
+        this.source = source;
+    }
 
-   @Override
-   public List items() {
-      List items = new ArrayList();
-      for (Object list : source.items()) {
-         items.addAll((List) list);
-      }
-      return items;
-   }
+    @Override
+    public List items() {
+        List items = new ArrayList();
+        for (Object list : source.items()) {
+            items.addAll((List) list);
+        }
+        return items;
+    }
 
-   /** This stream, less the items the condition rejects. */
-   public e_2 b(Object condition) {
-      return new StreamStage(this, condition, 0);
-   }
+    /** This stream, less the items the condition rejects. */
+    public e_2 b(Object condition) {
+        return new StreamStage(this, condition, 0);
+    }
 }

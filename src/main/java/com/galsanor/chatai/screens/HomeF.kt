@@ -103,6 +103,6 @@ class HomeF : BaseScreenF() {
     }
 
     companion object {
-        const val DEFAULT_MODE: Int = 0
+        const val defaultMode: Int = 0
     }
 }

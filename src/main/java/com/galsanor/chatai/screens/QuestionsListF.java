@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import bindings.QuestionsListBinding;
 
 import chat.ChatHolder;
@@ -45,8 +43,8 @@ public class QuestionsListF extends BaseScreenF {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_questions_list, viewGroup, false);
         ChatHost toolbarBinding = ChatHost.bind(inflate.findViewById(R.id.cT));
-        binding = new QuestionsListBinding((CoordinatorLayout) inflate, new ChatHolder(17, inflate.findViewById(R.id.bF)), toolbarBinding,
-                inflate.findViewById(R.id.questionsRcy), inflate.findViewById(R.id.ownQuestionET), inflate.findViewById(R.id.submitQuestionBtn));
+        binding = new QuestionsListBinding(new ChatHolder(17, inflate.findViewById(R.id.bF)), inflate.findViewById(R.id.questionsRcy),
+                inflate.findViewById(R.id.ownQuestionET), inflate.findViewById(R.id.submitQuestionBtn));
         // onViewCreated() reads toolbar, so it must be set here before it runs.
         toolbar = toolbarBinding.toolbar;
         return inflate;

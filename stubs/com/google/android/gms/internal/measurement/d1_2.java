@@ -4,9 +4,6 @@ package com.google.android.gms.internal.measurement;
 import events.AnalyticsEventListener;
 
 public class d1_2 {
-    public final AnalyticsEventListener listener;
-
     public d1_2(AnalyticsEventListener listener) {
-        this.listener = listener;
     }
 }

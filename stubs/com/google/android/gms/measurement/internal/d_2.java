@@ -4,19 +4,8 @@ package com.google.android.gms.measurement.internal;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Keeps the outcome of the last upload.
- */
 public class d_2 {
-    public int status;
-
-    public Throwable error;
-
-    public byte[] response;
-
+    /** Takes the outcome of an upload; the stand-in uploads nothing, so there is nothing to act on. */
     public void A(String packageName, int status, Throwable error, byte[] response, Map<String, List<String>> headers) {
-        this.status = status;
-        this.error = error;
-        this.response = response;
     }
 }

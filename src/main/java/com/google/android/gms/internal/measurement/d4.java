@@ -21,12 +21,10 @@ import retrofit2.Response;
  */
 public final class d4 implements Callback<SubscriptionDetails> {
     public final SubscriptionManager manager;
-    public final String subscriptionId;
     public final boolean report;
 
     public d4(SubscriptionManager manager, String subscriptionId, boolean report) {
         this.manager = manager;
-        this.subscriptionId = subscriptionId;
         this.report = report;
     }
 
