@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README "Start"; `mvn -Pstart process-test-classes`): starts the stand-in servers on loopback,
@@ -31,17 +30,24 @@ import org.robolectric.annotation.GraphicsMode;
  * the first launch (onboarding, gone through by its buttons) and the next one (home). Not a test: surefire skips it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
 
+    // Screenshots need Robolectric's native graphics, whose pinned runtime has no build for Linux on Arm.
+    private static final boolean NATIVE_GRAPHICS = !System.getProperty("os.arch").contains("aarch64");
+
     public static void main(String[] args) {
+        System.setProperty("robolectric.graphicsMode", NATIVE_GRAPHICS ? "NATIVE" : "LEGACY");
         Result result = JUnitCore.runClasses(StartApp.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     private static void screenshot(MainActivity activity, String name) throws Exception {
+        if (!NATIVE_GRAPHICS) {
+            System.out.println(name + ": " + current(activity).getClass().getSimpleName() + " (no screenshot on Arm)");
+            return;
+        }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
