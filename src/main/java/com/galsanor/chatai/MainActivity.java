@@ -112,7 +112,8 @@ public class MainActivity extends AppCompatActivity {
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(0, this));
 
-        if (navController != null) {
+        // A recreated activity keeps the screens its navigation host restored.
+        if (navController != null && savedInstanceState == null) {
             // First launch opens onB1. Once OnB3 has stored onboarded=true, later launches open
             // homeF.
             if (!onboarded) {

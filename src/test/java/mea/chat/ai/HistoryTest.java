@@ -27,18 +27,21 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
-    /** Launches home, saves the given chats through ChatHolder.saveMessage, then opens history. */
+    /** Launches home, saves the given chats (each asks its title and "?") through ChatHolder.saveMessage, then opens history. */
     private HistoryF history(String... titles) {
-        activity = Launch.main("key", true).get();
+        controller = Launch.main("key", true);
+        activity = controller.get();
         for (String title : titles) {
-            BaseScreenF.database.saveMessage(new SavedChatMessage(title, "[{\"role\":\"user\",\"content\":\"" + title + "\"}]"), -1);
+            BaseScreenF.database.saveMessage(new SavedChatMessage(title, "[{\"role\":\"user\",\"content\":\"" + title + "?\"}]"), -1);
         }
         activity.findViewById(R.id.chatHistoryButton).performClick();
         idle();
@@ -83,9 +86,15 @@ public class HistoryTest {
         history.binding.historyList.performItemClick(row(history, 2), 2, 2);
         idle();
         ChatFragment chat = (ChatFragment) current(activity);
-        // it shows the saved messages, and saveChat goes on under the same row id
-        assertEquals(third.title, chat.chatItems.get(0).content);
+        // it shows the saved messages, and saveChat goes on under the same row id and title, after a rotation too
+        assertEquals(third.title + "?", chat.chatItems.get(0).content);
         assertEquals(third.id, chat.getSavedMessageId());
+        controller.recreate();
+        idle();
+        chat = (ChatFragment) current(controller.get());
+        assertEquals(third.title + "?", chat.chatItems.get(0).content);
+        assertEquals(third.id, chat.getSavedMessageId());
+        assertEquals(third.title, chat.getChatTitle());
     }
 
     @Test

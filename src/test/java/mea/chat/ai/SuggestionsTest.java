@@ -30,11 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ChatCompletionsServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ChatCompletionsServer chatServer;
 
@@ -51,7 +53,8 @@ public class SuggestionsTest {
     }
 
     private QuestionsCatF categories() {
-        activity = Launch.main("key", true).get();
+        controller = Launch.main("key", true);
+        activity = controller.get();
         activity.findViewById(R.id.suggestedBtn).performClick();
         idle();
         return (QuestionsCatF) current(activity);
@@ -97,7 +100,7 @@ public class SuggestionsTest {
     }
 
     @Test
-    public void aQuestionOpensTheChat_whichSendsIt() throws Exception {
+    public void aQuestionOpensTheChat_whichSendsItOnce() throws Exception {
         QuestionsListF questions = questions(0);
         String question = questions.category.items.get(1);
         item(questions.binding.questionList, 1).performClick();
@@ -107,6 +110,19 @@ public class SuggestionsTest {
             Thread.sleep(50);
         }
         assertTrue(new JSONObject(chatServer.lastBody).getJSONArray("messages").toString().contains(question));
+        ChatFragment chat = (ChatFragment) current(activity);
+        for (int i = 0; i < 100 && chat.messages.length() < 2; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        // a rotation keeps the question and its reply, and sends nothing again
+        controller.recreate();
+        idle();
+        chat = (ChatFragment) current(controller.get());
+        assertEquals(2, chat.messages.length());
+        assertEquals(question, chat.chatItems.get(0).content);
+        assertFalse(chat.chatItems.get(1).content.isEmpty());
+        assertEquals(1, chatServer.requests);
     }
 
     @Test

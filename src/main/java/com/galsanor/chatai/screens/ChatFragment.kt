@@ -65,7 +65,8 @@ class ChatFragment : BaseScreenF() {
     var awaitingReply = true
 
     /**
-     * Writes state only for a non-empty chat. The first message's content is passed as the title.
+     * Writes state only for a non-empty chat, with its record id. The title is the chat's own, or
+     * the first message's content before it has one.
      * A JSON error is rethrown unchecked rather than silently dropping state.
      */
     override fun onSaveInstanceState(outState: Bundle) {
@@ -73,8 +74,8 @@ class ChatFragment : BaseScreenF() {
             if (messages != null && messages!!.length() > 0) {
                 outState.putParcelable(
                     "save_message", SavedChatMessage(
-                        messages!!.getJSONObject(ZERO).getString("content"), messages.toString()
-                    )
+                        chatTitle.ifEmpty { messages!!.getJSONObject(ZERO).getString("content") }, messages.toString()
+                    ).apply { id = savedMessageId }
                 )
             }
         } catch (e: JSONException) {
@@ -107,9 +108,10 @@ class ChatFragment : BaseScreenF() {
 
         binding.editQuery.onFocusChangeListener = FocusListener(0, this)
 
-        // A preset question starts a fresh conversation. `messages` is reset to an empty array so
-        // sendMessage appends the query as its first entry.
-        if (initialPrompt != null) {
+        // A preset question starts a fresh conversation, unless one was restored or is kept from
+        // the view's earlier life. `messages` is set to an empty array so sendMessage appends the
+        // query as its first entry.
+        if (initialPrompt != null && savedMessage == null && messages == null) {
             // start a new chat with the preset question
             val query = initialPrompt!!
 
