@@ -106,15 +106,12 @@ public class SuggestionsTest {
         item(questions.binding.questionList, 1).performClick();
         idle();
         assertEquals(question, chatArgs(activity).getPresetQuestion());
-        for (int i = 0; i < 100 && chatServer.lastBody == null; i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(new JSONObject(chatServer.lastBody).getJSONArray("messages").toString().contains(question));
         ChatFragment chat = (ChatFragment) current(activity);
         for (int i = 0; i < 100 && chat.messages.length() < 2; i++) {
             Thread.sleep(50);
             idle();
         }
+        assertTrue(new JSONObject(chatServer.lastBody).getJSONArray("messages").toString().contains(question));
         // a rotation keeps the question and its reply, and sends nothing again
         controller.recreate();
         idle();
