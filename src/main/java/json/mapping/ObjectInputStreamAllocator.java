@@ -1,7 +1,5 @@
 package json.mapping;
 
-import g6.u_2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -17,7 +15,7 @@ public final class ObjectInputStreamAllocator extends InstanceAllocator {
     }
 
     public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
-        String problem = u_2.n(cls);
+        String problem = InstantiationCheck.checkInstantiable(cls);
         if (problem != null) {
             throw new AssertionError("UnsafeAllocator is used for non-instantiable type: ".concat(problem));
         }

@@ -1,7 +1,5 @@
 package json.mapping;
 
-import g6.u_2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -19,8 +17,8 @@ public final class ReflectiveUnsafeAllocator extends InstanceAllocator {
     }
 
     public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
-        // A non-null result from u_2.n stops allocation, and its text goes into the error.
-        String problem = u_2.n(cls);
+        // A non-null result from InstantiationCheck.checkInstantiable stops allocation, and its text goes into the error.
+        String problem = InstantiationCheck.checkInstantiable(cls);
         if (problem != null) {
             throw new AssertionError("UnsafeAllocator is used for non-instantiable type: ".concat(problem));
         }

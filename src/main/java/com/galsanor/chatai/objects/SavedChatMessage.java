@@ -3,8 +3,6 @@ package com.galsanor.chatai.objects;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.a_2;
-
 /**
  * Parcelable form of one row of the "chats" table.
  */
@@ -38,7 +36,7 @@ public class SavedChatMessage implements Parcelable {
         dest.writeLong(timestamp);
     }
 
-    public static final Parcelable.Creator<SavedChatMessage> CREATOR = new a_2(2);
+    public static final Parcelable.Creator<SavedChatMessage> CREATOR = new ParcelCreator(2);
 
     public SavedChatMessage(Parcel in) {
         this.title = in.readString();

@@ -3,8 +3,6 @@ package com.galsanor.chatai.objects;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.a_2;
-
 import java.util.ArrayList;
 
 /**
@@ -34,7 +32,7 @@ public class Suggestions implements Parcelable {
         dest.writeStringList(this.items);
     }
 
-    public static final Parcelable.Creator<Suggestions> CREATOR = new a_2(3);
+    public static final Parcelable.Creator<Suggestions> CREATOR = new ParcelCreator(3);
 
     public Suggestions(Parcel in) {
         this.title = in.readString();

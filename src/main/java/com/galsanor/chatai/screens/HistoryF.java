@@ -1,6 +1,6 @@
 package com.galsanor.chatai.screens;
 
-import a5.n_2;
+import banners.BannerLoadTask;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -109,7 +109,7 @@ public class HistoryF extends BaseScreenF {
                 ((LinearLayout) binding.noHistoryLayout).setVisibility(View.VISIBLE);
                 ((ListView) binding.historyList).setVisibility(View.GONE);
 
-                ((FrameLayout) ((ChatHolder) binding.bannerHolder).value).post(new n_2(14, this));
+                ((FrameLayout) ((ChatHolder) binding.bannerHolder).value).post(new BannerLoadTask(14, this));
             }
         }
 

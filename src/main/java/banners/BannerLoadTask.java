@@ -1,4 +1,4 @@
-package a5;
+package banners;
 
 import android.widget.FrameLayout;
 
@@ -10,10 +10,10 @@ import chat.ChatHolder;
  * Posted to the history's banner frame when the empty state shows (kind 14): loads an inline
  * banner into that frame.
  */
-public final class n_2 implements Runnable {
+public final class BannerLoadTask implements Runnable {
     public final HistoryF fragment;
 
-    public n_2(int kind, HistoryF fragment) {
+    public BannerLoadTask(int kind, HistoryF fragment) {
         this.fragment = fragment;
     }
 

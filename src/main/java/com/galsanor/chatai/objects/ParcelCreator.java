@@ -1,4 +1,4 @@
-package f;
+package com.galsanor.chatai.objects;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,10 +10,10 @@ import com.galsanor.chatai.objects.Suggestions;
  * Parcelable creator of the app's objects. Kind 2 creates SavedChatMessage, any other kind
  * Suggestions (kind 3).
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 

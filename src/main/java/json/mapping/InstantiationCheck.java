@@ -1,13 +1,13 @@
-package g6;
+package json.mapping;
 
 import java.lang.reflect.Modifier;
 
-public final class u_2 {
+public final class InstantiationCheck {
     /**
      * Why instances of cls cannot be made without a constructor: an interface or an abstract class
      * has none of its own. Null when cls can be instantiated.
      */
-    public static String n(Class cls) {
+    public static String checkInstantiable(Class cls) {
         int modifiers = cls.getModifiers();
         if (Modifier.isInterface(modifiers)) {
             return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: " + cls.getName();
