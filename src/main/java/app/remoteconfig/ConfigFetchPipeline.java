@@ -6,6 +6,7 @@ import app.net.flow.SubscriptionComparator;
 
 import checks.ArgumentChecks;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
@@ -35,13 +36,12 @@ import responses.CampaignsResponse;
 
 import streams.StreamSource;
 
-import tasks.TaskContinuation;
-
 /**
  * The five fields are read per method: apply treats them as manager, event name and stream steps,
- * while fetchWithInstallation treats them as handler, two tasks, fetch time and parameters.
+ * while then, the fetch with the installation, treats them as handler, two tasks, fetch time and
+ * parameters.
  */
-public final class ConfigFetchPipeline implements Mapper, TaskContinuation {
+public final class ConfigFetchPipeline implements Mapper, Continuation {
    public final Object owner;
    public final Object appId;
    public final Object cache;
@@ -91,7 +91,7 @@ public final class ConfigFetchPipeline implements Mapper, TaskContinuation {
    }
 
    @Override
-   public Object fetchWithInstallation(Task task) {
+   public Object then(Task task) {
       FetchHandler handler = (FetchHandler)this.owner;
       Task installationIdTask = (Task)this.appId;
       Task tokenTask = (Task)this.cache;
