@@ -1,4 +1,4 @@
-// Stand-in for Remote Config's realtime handler (Firebase, not served; b: the update listeners, c: the remote config), and is OnB1's view binding (b: the root, c: the button).
+// Stand-in for Remote Config's realtime handler (Firebase, not served; b: the update listeners, c: the remote config).
 package h3;
 
 import a5.k;

@@ -3,7 +3,7 @@ package layouts;
 import android.view.View;
 
 /**
- * View binding of a layout whose only kept view is its button (fragment_on_b2: kind 3).
+ * View binding of a layout whose only kept view is its button (fragment_on_b1: kind 1, fragment_on_b2: kind 3).
  */
 public final class ButtonLayoutBinding {
     public final View button;

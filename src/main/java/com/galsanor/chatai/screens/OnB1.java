@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import h3.e_2;
+import layouts.ButtonLayoutBinding;
 
 import listeners.NavigationClickListener;
 
@@ -22,14 +22,14 @@ import app.chat.ui.BaseScreenF;
  */
 public class OnB1 extends BaseScreenF {
 
-    public e_2 binding;
+    public ButtonLayoutBinding binding;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // binding is assigned only in onCreateView(), and this method dereferences it.
         super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialButton) binding.c).setOnClickListener(new NavigationClickListener(4, this));
+        ((MaterialButton) binding.button).setOnClickListener(new NavigationClickListener(4, this));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class OnB1 extends BaseScreenF {
                         i = R.id.start_let_go_btn;
                         MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.start_let_go_btn);
                         if (materialButton != null) {
-                            this.binding = new e_2((FrameLayout) inflate, materialButton);
+                            this.binding = new ButtonLayoutBinding(1, (FrameLayout) inflate, materialButton, false);
                             return inflate;
                         }
                     }
