@@ -4,8 +4,6 @@ import android.widget.FrameLayout;
 
 import com.galsanor.chatai.screens.HistoryF;
 
-import chat.ChatHolder;
-
 /**
  * Posted to the history's banner frame when the empty state shows (kind 14): loads an inline
  * banner into that frame.
@@ -19,6 +17,6 @@ public final class BannerLoadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        fragment.loadBannerAd((FrameLayout) ((ChatHolder) fragment.binding.bannerHolder).value, fragment.getSafeContext(), true);
+        fragment.loadBannerAd((FrameLayout) fragment.binding.bannerHolder.value, fragment.getSafeContext(), true);
     }
 }

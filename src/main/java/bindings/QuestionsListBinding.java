@@ -8,17 +8,17 @@ import com.google.android.material.textfield.TextInputEditText;
 import chat.ChatHolder;
 
 /**
- * View binding of fragment_questions_list. value holds the banner frame (bF) as its value.
+ * View binding of fragment_questions_list. bannerHolder holds the banner frame (bF) as its value.
  */
 public final class QuestionsListBinding {
-    public final ChatHolder value;
+    public final ChatHolder bannerHolder;
     public final RecyclerView questionList;
     public final TextInputEditText questionInput;
     public final FloatingActionButton submitButton;
 
-    public QuestionsListBinding(ChatHolder value, RecyclerView questionList, TextInputEditText questionInput,
+    public QuestionsListBinding(ChatHolder bannerHolder, RecyclerView questionList, TextInputEditText questionInput,
             FloatingActionButton submitButton) {
-        this.value = value;
+        this.bannerHolder = bannerHolder;
         this.questionList = questionList;
         this.questionInput = questionInput;
         this.submitButton = submitButton;

@@ -41,10 +41,10 @@ class ChatApiClient {
         this.handler = Handler(Looper.getMainLooper())
     }
 
-    fun postError(chatHost: ChatHost?, str: String?) {
-        // Delivers str to chatHost on the main thread through ChatReplyTask, with 0 as its last
+    fun postError(chatHost: ChatHost?, message: String?) {
+        // Delivers message to chatHost on the main thread through ChatReplyTask, with 0 as its last
         // argument.
-        handler.post(ChatReplyTask(chatHost, str, 0))
+        handler.post(ChatReplyTask(chatHost, message, 0))
     }
 
     /**

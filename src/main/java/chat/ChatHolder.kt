@@ -257,11 +257,8 @@ class ChatHolder : Counter, FontApplier, SizeSpec, CorruptionCallback, ListUpdat
                 + (value as ExtendedFloatingActionButton).paddingEnd)
     }
 
-    /**
-     * Both dimensions are -2, which is WRAP_CONTENT.
-     */
     override fun getLayoutParams(): ViewGroup.LayoutParams {
-        return ViewGroup.LayoutParams(-2, -2)
+        return ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     fun getCurrentState(): StoreState {
@@ -298,7 +295,7 @@ class ChatHolder : Counter, FontApplier, SizeSpec, CorruptionCallback, ListUpdat
         // same listener.
         synchronized(listeners) {
             for (i in 0 until listeners.size) {
-                if (listener == (listeners[i] as Pair<*, *>).first) {
+                if (listener == listeners[i].first) {
                     Log.w("FA", "OnEventListener already registered.")
                     return
                 }
@@ -355,15 +352,15 @@ class ChatHolder : Counter, FontApplier, SizeSpec, CorruptionCallback, ListUpdat
     }
 
     /**
-     * A `long` of -1 lets the database assign the id. Any other value is written as the id, and
+     * An `id` of -1 lets the database assign the id. Any other value is written as the id, and
      * CONFLICT_REPLACE overwrites an existing row with that id. The timestamp is the save time.
      * Returns the row id, or -1 on failure.
      */
-    fun saveMessage(message: SavedChatMessage, long: Long): Long {
+    fun saveMessage(message: SavedChatMessage, id: Long): Long {
         val currentTimeMillis = Date().time
         val contentValues = ContentValues()
-        if (long != -1L) {
-            contentValues.put("id", long)
+        if (id != -1L) {
+            contentValues.put("id", id)
         }
         contentValues.put("title", message.title)
         contentValues.put("message", message.message)
@@ -421,7 +418,7 @@ class ChatHolder : Counter, FontApplier, SizeSpec, CorruptionCallback, ListUpdat
 
     /**
      * Acts only when the session has expired. It flags a new session and starts one immediately
-     * only if the process is in the foreground (importance 100, IMPORTANCE_FOREGROUND).
+     * only if the process is in the foreground (IMPORTANCE_FOREGROUND).
      */
     fun checkForegroundSession() {
         val manager = value as SessionManager
@@ -435,11 +432,11 @@ class ChatHolder : Counter, FontApplier, SizeSpec, CorruptionCallback, ListUpdat
             currentPrefs.startNewSession.set(true)
             val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(runningAppProcessInfo)
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 val logger = runtime.logger
                 AnalyticsRuntime.checkLogger(logger)
                 logger.info.log("Detected application was in foreground")
-                org(System.currentTimeMillis())
+                startSession(System.currentTimeMillis())
             }
         }
     }
@@ -473,7 +470,7 @@ class ChatHolder : Counter, FontApplier, SizeSpec, CorruptionCallback, ListUpdat
         AnalyticsRuntime.checkStore(prefs)
         prefs.lastActivityTime.set(timestamp)
         if (prefs.startNewSession.get()) {
-            org(timestamp)
+            startSession(timestamp)
         }
     }
 
@@ -497,7 +494,7 @@ class ChatHolder : Counter, FontApplier, SizeSpec, CorruptionCallback, ListUpdat
     /**
      * Does nothing while the runtime is disabled.
      */
-    fun org(timestamp: Long) {
+    fun startSession(timestamp: Long) {
         val manager = value as SessionManager
         manager.checkOnWorkerThread()
         val runtime = manager.runtime as AnalyticsRuntime

@@ -49,7 +49,7 @@ public final class ChatReplyTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                ChatFragment chatFragment = (ChatFragment) this.host.fragment;
+                ChatFragment chatFragment = this.host.fragment;
 
                 // Nothing runs unless chatFragment.isAdded() returns true.
                 if (chatFragment.isAdded()) {
@@ -69,7 +69,7 @@ public final class ChatReplyTask implements Runnable {
                         }
                     }
                     chatFragment.updateSendButton();
-                    TextView textView = (TextView) chatFragment.binding.statusIndicator;
+                    TextView textView = chatFragment.binding.statusIndicator;
                     if (textView != null) {
                         textView.setText(R.string.fast_accurate);
                     }
@@ -79,7 +79,7 @@ public final class ChatReplyTask implements Runnable {
 
 
             case 1: {
-                ChatFragment fragment = (ChatFragment) host.fragment;
+                ChatFragment fragment = host.fragment;
 
                 if (fragment.isAdded()) {
                     // A JSONException skips both the append and the save, but the UI updates below
@@ -98,13 +98,13 @@ public final class ChatReplyTask implements Runnable {
 
                     // Update UI if awaiting reply
                     if (fragment.awaitingReply) {
-                        CustomRecycler recycler = (CustomRecycler) fragment.binding.chatRecycler;
+                        CustomRecycler recycler = fragment.binding.chatRecycler;
                         recycler.post(new ScrollOrRefreshTask(host, 0));
                     }
 
                     // Update header text and button
                     fragment.updateSendButton();
-                    ((TextView) fragment.binding.statusIndicator).setText(R.string.fast_accurate);
+                    fragment.binding.statusIndicator.setText(R.string.fast_accurate);
 
                     if (!SubscriptionManager.isPremium) {
                         CustomRecycler recycler = (CustomRecycler) fragment.binding.chatRecycler;

@@ -12,27 +12,26 @@ public final class ChatSendTask implements Runnable
 
     public final JSONArray payload;
 
-    public final boolean flag;
+    public final boolean isPro;
 
-    public final String sessionId;
+    public final String apiKey;
 
     public final ChatServiceHolder holder;
 
-    public ChatSendTask(ChatServiceHolder holder, String sessionId, JSONArray payload, boolean flag,ChatHost host) {
+    public ChatSendTask(ChatServiceHolder holder, String apiKey, JSONArray payload, boolean isPro,ChatHost host) {
         this.holder = holder;
-        this.sessionId= sessionId;
+        this.apiKey= apiKey;
         this.payload= payload;
-        this.flag= flag;
+        this.isPro= isPro;
         this.host = host;
     }
 
     /**
-     * holder.client is read when run executes, not at construction. It must be a ChatApiClient, or
-     * the cast throws ClassCastException. A retry goes to sendRequest, not sendChat, so the
-     * attempt count that bounds the retries is not reset.
+     * holder.client is read when run executes, not at construction. A retry goes to sendRequest,
+     * not sendChat, so the attempt count that bounds the retries is not reset.
      */
     @Override
     public void run() {
-        ((ChatApiClient) this.holder.client).sendRequest(sessionId,payload,flag,host);
+        holder.client.sendRequest(apiKey,payload,isPro,host);
     }
 }

@@ -65,7 +65,6 @@ public final class ConfigFetchPipeline implements Mapper, Continuation {
       mp metricsStep = (mp)this.metrics;
       CampaignsResponse response = (CampaignsResponse)value;
       com.google.protobuf.z_2 messages = response.getMessages();
-      int sourceBufferSize = StreamSource.bufferSize;
       // A null message list fails here with "source is null" before any stage is built.
       ArgumentChecks.requireNonNull(messages, "source is null");
       io.reactivex.internal.operators.flowable.b_2 source = new io.reactivex.internal.operators.flowable.b_2(2, messages);

@@ -56,7 +56,7 @@ public final class LinkedTreeMapIterator implements Iterator {
             case 1:
                 return nextNode().key;
             default:
-                return nextValue();
+                return nextEntry();
         }
     }
 
@@ -73,7 +73,7 @@ public final class LinkedTreeMapIterator implements Iterator {
         expectedModCount = m.modCount;
     }
 
-    public final Object nextValue() {
+    public final Object nextEntry() {
         return nextNode();
     }
 }

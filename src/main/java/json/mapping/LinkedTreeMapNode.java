@@ -53,7 +53,6 @@ public final class LinkedTreeMapNode implements Map.Entry {
 
     @Override
     public final boolean equals(Object object) {
-        boolean result;
         if (object instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) object;
             Object key = this.key;
@@ -62,13 +61,11 @@ public final class LinkedTreeMapNode implements Map.Entry {
                 Object value = this.value;
                 Object otherValue = entry.getValue();
                 if (value == null ? otherValue == null : value.equals(otherValue)) {
-                    result = true;
-                    return result;
+                    return true;
                 }
             }
         }
-        result = false;
-        return result;
+        return false;
     }
 
     @Override

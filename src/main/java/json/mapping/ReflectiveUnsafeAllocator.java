@@ -11,9 +11,9 @@ public final class ReflectiveUnsafeAllocator extends InstanceAllocator {
     public final Method allocateMethod;
     public final Object unsafe;
 
-    public ReflectiveUnsafeAllocator(Method method, Object obj) {
+    public ReflectiveUnsafeAllocator(Method method, Object unsafe) {
         allocateMethod = method;
-        unsafe = obj;
+        this.unsafe = unsafe;
     }
 
     public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {

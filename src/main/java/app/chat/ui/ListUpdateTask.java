@@ -3,10 +3,7 @@ package app.chat.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.galsanor.chatai.screens.QuestionsListF;
-
-import chat.ChatHolder;
 
 public final class ListUpdateTask implements Runnable {
     public final int id;
@@ -22,10 +19,10 @@ public final class ListUpdateTask implements Runnable {
         switch (this.id) {
             case 0:
                 QuestionsListF questionsListF = this.fragment;
-                questionsListF.loadBannerAd((FrameLayout) ((ChatHolder) questionsListF.binding.value).value, questionsListF.requireContext(), false);
+                questionsListF.loadBannerAd((FrameLayout) questionsListF.binding.bannerHolder.value, questionsListF.requireContext(), false);
                 return;
             default:
-                View view = (FloatingActionButton) this.fragment.binding.submitButton;
+                View view = this.fragment.binding.submitButton;
                 if (view != null) {
                     view.setEnabled(true);
                     return;

@@ -59,6 +59,6 @@ public class QuestionsListF extends BaseScreenF {
         binding.submitButton.setEnabled(false);
         binding.questionInput.addTextChangedListener(new InputWatcher(this, 1));
         binding.submitButton.setOnClickListener(new NavigationClickListener(11, this));
-        ((FrameLayout) binding.value.value).post(new ListUpdateTask(this, 0));
+        ((FrameLayout) binding.bannerHolder.value).post(new ListUpdateTask(this, 0));
     }
 }
