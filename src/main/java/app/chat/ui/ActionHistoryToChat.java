@@ -32,9 +32,9 @@ public final class ActionHistoryToChat implements NavDirections {
             SavedChatMessage savedChatMessage = (SavedChatMessage) hashMap.get("savedMessage");
             // A null message takes this branch too, so the key is written with a null value.
             if (Parcelable.class.isAssignableFrom(SavedChatMessage.class) || savedChatMessage == null) {
-                bundle.putParcelable("savedMessage", (Parcelable) Parcelable.class.cast(savedChatMessage));
+                bundle.putParcelable("savedMessage", Parcelable.class.cast(savedChatMessage));
             } else if (Serializable.class.isAssignableFrom(SavedChatMessage.class)) {
-                bundle.putSerializable("savedMessage", (Serializable) Serializable.class.cast(savedChatMessage));
+                bundle.putSerializable("savedMessage", Serializable.class.cast(savedChatMessage));
             } else {
                 throw new UnsupportedOperationException(SavedChatMessage.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -62,11 +62,10 @@ public final class ActionHistoryToChat implements NavDirections {
         if (obj != null && ActionHistoryToChat.class == obj.getClass()) {
             ActionHistoryToChat actionHistoryToChat = (ActionHistoryToChat) obj;
             HashMap hashMap = this.args;
-            boolean containsKey = hashMap.containsKey("savedMessage");
             HashMap hashMap2 = actionHistoryToChat.args;
             // Key presence is compared before values, so a missing key and a key mapped to null
             // are not equal.
-            if (containsKey != hashMap2.containsKey("savedMessage")) {
+            if (hashMap.containsKey("savedMessage") != hashMap2.containsKey("savedMessage")) {
                 return false;
             }
             if (getSavedMessage() != null ? !getSavedMessage().equals(actionHistoryToChat.getSavedMessage()) : actionHistoryToChat.getSavedMessage() != null) {
@@ -94,15 +93,15 @@ public final class ActionHistoryToChat implements NavDirections {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // With a null question the result is ((h + 31) * 31 + 0) * 31 plus the literal, where h is
-        // the message hash. For example, h = 0 gives 29791 plus the literal. Overflow wraps.
-        return ((((getSavedMessage() != null ? getSavedMessage().hashCode() : 0) + 31) * 31) + (getPresetQuestion() != null ? getPresetQuestion().hashCode() : 0)) * 31 + 2131296318;
+        // With a null question the result is ((h + 31) * 31 + 0) * 31 plus the action id, where h is
+        // the message hash. For example, h = 0 gives 29791 plus the action id. Overflow wraps.
+        return ((((getSavedMessage() != null ? getSavedMessage().hashCode() : 0) + 31) * 31) + (getPresetQuestion() != null ? getPresetQuestion().hashCode() : 0)) * 31 + R.id.action_historyF_to_chatFragment;
     }
 
     public final String toString() {
-        // The number printed as actionId is a literal here, not read from getActionId().
+        // The number printed as actionId is the R.id constant here, not read from getActionId().
         StringBuilder sb = new StringBuilder("ActionHistoryFToChatFragment(actionId=");
-        sb.append(2131296318);
+        sb.append(R.id.action_historyF_to_chatFragment);
         sb.append("){savedMessage=");
         sb.append(getSavedMessage());
         sb.append(", presetQuestion=");

@@ -33,9 +33,9 @@ public final class ActionHomeToChat implements NavDirections {
             // Both keys are present with null values, so the bundle gets two null entries rather
             // than staying empty.
             if (Parcelable.class.isAssignableFrom(SavedChatMessage.class) || savedChatMessage == null) {
-                bundle.putParcelable("savedMessage", (Parcelable) Parcelable.class.cast(savedChatMessage));
+                bundle.putParcelable("savedMessage", Parcelable.class.cast(savedChatMessage));
             } else if (Serializable.class.isAssignableFrom(SavedChatMessage.class)) {
-                bundle.putSerializable("savedMessage", (Serializable) Serializable.class.cast(savedChatMessage));
+                bundle.putSerializable("savedMessage", Serializable.class.cast(savedChatMessage));
             } else {
                 throw new UnsupportedOperationException(SavedChatMessage.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -62,11 +62,10 @@ public final class ActionHomeToChat implements NavDirections {
         if (obj != null && ActionHomeToChat.class == obj.getClass()) {
             ActionHomeToChat actionHomeToChat = (ActionHomeToChat) obj;
             HashMap hashMap = this.args;
-            boolean containsKey = hashMap.containsKey("savedMessage");
             HashMap hashMap2 = actionHomeToChat.args;
             // Key presence is compared before values, so a missing key and a key mapped to null
             // are not equal.
-            if (containsKey != hashMap2.containsKey("savedMessage")) {
+            if (hashMap.containsKey("savedMessage") != hashMap2.containsKey("savedMessage")) {
                 return false;
             }
             if (getSavedMessage() != null ? !getSavedMessage().equals(actionHomeToChat.getSavedMessage()) : actionHomeToChat.getSavedMessage() != null) {
@@ -94,15 +93,15 @@ public final class ActionHomeToChat implements NavDirections {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // With both values null, (0 + 31) * 31 * 31 = 29791, so the result is 29791 + 2131296319 =
-        // 2131326110. This stays within int range.
-        return ((((getSavedMessage() != null ? getSavedMessage().hashCode() : 0) + 31) * 31) + (getPresetQuestion() != null ? getPresetQuestion().hashCode() : 0)) * 31 + 2131296319;
+        // With both values null, (0 + 31) * 31 * 31 = 29791, so the result is 29791 + the action id
+        // (2131296319) = 2131326110. This stays within int range.
+        return ((((getSavedMessage() != null ? getSavedMessage().hashCode() : 0) + 31) * 31) + (getPresetQuestion() != null ? getPresetQuestion().hashCode() : 0)) * 31 + R.id.action_homeF_to_chatFragment;
     }
 
     public final String toString() {
-        // The number printed as actionId is a literal here, not read from getActionId().
+        // The number printed as actionId is the R.id constant here, not read from getActionId().
         StringBuilder sb = new StringBuilder("ActionHomeFToChatFragment(actionId=");
-        sb.append(2131296319);
+        sb.append(R.id.action_homeF_to_chatFragment);
         sb.append("){savedMessage=");
         sb.append(getSavedMessage());
         sb.append(", presetQuestion=");

@@ -33,9 +33,9 @@ public final class ActionQuestionsListToChat implements NavDirections {
             // A null message takes this branch whatever the type, so the key is written with a
             // null value rather than left out.
             if (Parcelable.class.isAssignableFrom(SavedChatMessage.class) || savedChatMessage == null) {
-                bundle.putParcelable("savedMessage", (Parcelable) Parcelable.class.cast(savedChatMessage));
+                bundle.putParcelable("savedMessage", Parcelable.class.cast(savedChatMessage));
             } else if (Serializable.class.isAssignableFrom(SavedChatMessage.class)) {
-                bundle.putSerializable("savedMessage", (Serializable) Serializable.class.cast(savedChatMessage));
+                bundle.putSerializable("savedMessage", Serializable.class.cast(savedChatMessage));
             } else {
                 throw new UnsupportedOperationException(SavedChatMessage.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -64,11 +64,10 @@ public final class ActionQuestionsListToChat implements NavDirections {
         if (obj != null && ActionQuestionsListToChat.class == obj.getClass()) {
             ActionQuestionsListToChat actionQuestionsListToChat = (ActionQuestionsListToChat) obj;
             HashMap hashMap = this.args;
-            boolean containsKey = hashMap.containsKey("savedMessage");
             HashMap hashMap2 = actionQuestionsListToChat.args;
             // Key presence is compared before values, so a missing key and a key mapped to null
             // are not equal.
-            if (containsKey != hashMap2.containsKey("savedMessage")) {
+            if (hashMap.containsKey("savedMessage") != hashMap2.containsKey("savedMessage")) {
                 return false;
             }
             if (getSavedMessage() != null ? !getSavedMessage().equals(actionQuestionsListToChat.getSavedMessage()) : actionQuestionsListToChat.getSavedMessage() != null) {
@@ -97,14 +96,14 @@ public final class ActionQuestionsListToChat implements NavDirections {
     @Override // java.lang.Object
     public final int hashCode() {
         // Uses the same fields as equals, so equal routes hash alike. With both values null: (0 +
-        // 31) * 31 = 961, then * 31 = 29791, plus the literal. Overflow wraps as int arithmetic.
-        return ((((getSavedMessage() != null ? getSavedMessage().hashCode() : 0) + 31) * 31) + (getPresetQuestion() != null ? getPresetQuestion().hashCode() : 0)) * 31 + 2131296333;
+        // 31) * 31 = 961, then * 31 = 29791, plus the action id. Overflow wraps as int arithmetic.
+        return ((((getSavedMessage() != null ? getSavedMessage().hashCode() : 0) + 31) * 31) + (getPresetQuestion() != null ? getPresetQuestion().hashCode() : 0)) * 31 + R.id.action_questionsListF_to_chatFragment;
     }
 
     public final String toString() {
-        // The number printed as actionId is a literal here, not read from getActionId().
+        // The number printed as actionId is the R.id constant here, not read from getActionId().
         StringBuilder sb = new StringBuilder("ActionQuestionsListFToChatFragment(actionId=");
-        sb.append(2131296333);
+        sb.append(R.id.action_questionsListF_to_chatFragment);
         sb.append("){savedMessage=");
         sb.append(getSavedMessage());
         sb.append(", presetQuestion=");

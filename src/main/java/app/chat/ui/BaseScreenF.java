@@ -75,8 +75,7 @@ public class BaseScreenF extends Fragment {
             try {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getSafeContext());
                 builder.setMessage(str);
-                DismissDialogListener dismissDialogListener = new DismissDialogListener(4);
-                builder.setPositiveButton(android.R.string.ok, dismissDialogListener);
+                builder.setPositiveButton(android.R.string.ok, new DismissDialogListener(4));
                 builder.show();
             } catch (Exception unused) {
             }
@@ -194,11 +193,11 @@ public class BaseScreenF extends Fragment {
         // empty, so the next attach tries again.
         if (suggestions.isEmpty()) {
             try {
-                InputStream open = getSafeContext().getAssets().open("suggested_questions.json");
-                byte[] bArr = new byte[open.available()];
-                open.read(bArr);
-                open.close();
-                jSONObject = new JSONObject(new String(bArr, StandardCharsets.UTF_8));
+                InputStream input = getSafeContext().getAssets().open("suggested_questions.json");
+                byte[] bytes = new byte[input.available()];
+                input.read(bytes);
+                input.close();
+                jSONObject = new JSONObject(new String(bytes, StandardCharsets.UTF_8));
             } catch (IOException | JSONException unused) {
                 jSONObject = null;
             }

@@ -2,8 +2,11 @@ package app.chat.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsanor.chatai.screens.ChatFragment;
 
@@ -27,15 +30,14 @@ public final class ChatItemClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 ChatMessageHolder chatMessageHolder = this.holder;
-                // -1 means the holder has no adapter position, so the click is ignored rather than
-                // looking up index -1.
-                if (chatMessageHolder.getAdapterPosition() != -1) {
+                // NO_POSITION means the holder has no adapter position, so the click is ignored
+                // rather than looking up index -1.
+                if (chatMessageHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ChatFragment chatFragment = (ChatFragment) chatMessageHolder.adapter.owner;
-                    int adapterPosition = chatMessageHolder.getAdapterPosition();
-                    ChatMessage chatMessage = (ChatMessage) chatFragment.chatItems.get(adapterPosition);
+                    ChatMessage chatMessage = chatFragment.chatItems.get(chatMessageHolder.getAdapterPosition());
                     // The clipboard is written only when isAdded() returns true.
                     if (chatFragment.isAdded()) {
-                        ((ClipboardManager) chatFragment.hostActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("chat", chatMessage.content));
+                        ((ClipboardManager) chatFragment.hostActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("chat", chatMessage.content));
                         return;
                     }
                     return;
@@ -43,14 +45,14 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 return;
             default:
                 ChatMessageHolder chatMessageHolder2 = this.holder;
-                if (chatMessageHolder2.getAdapterPosition() != -1) {
+                if (chatMessageHolder2.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ChatFragment chatFragment2 = (ChatFragment) chatMessageHolder2.adapter.owner;
-                    ChatMessage chatMessage2 = (ChatMessage) chatFragment2.chatItems.get(chatMessageHolder2.getAdapterPosition());
+                    ChatMessage chatMessage2 = chatFragment2.chatItems.get(chatMessageHolder2.getAdapterPosition());
                     Intent intent = new Intent();
                     // The intent names no target, only the SEND action, the text extra and the
                     // MIME type text/plain.
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", chatMessage2.content);
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_TEXT, chatMessage2.content);
                     intent.setType("text/plain");
                     chatFragment2.startActivity(intent);
                     return;

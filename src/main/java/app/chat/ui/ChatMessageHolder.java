@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
@@ -48,15 +49,15 @@ public final class ChatMessageHolder extends androidx.recyclerview.widget.Recycl
     // Fades the view's alpha in and out endlessly; the animator is kept in the view's tag.
     public static void startPulse(View view, long startDelay) {
         // Each cycle runs alpha 0.3 to 1.0 to 0.3 over 1000 ms.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "alpha", 0.3f, 1.0f, 0.3f);
-        ofFloat.setDuration(1000L);
-        // -1 is ValueAnimator.INFINITE, so the pulse runs until stopPulse cancels it.
-        ofFloat.setRepeatCount(-1);
-        ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
-        ofFloat.setStartDelay(startDelay);
-        ofFloat.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 0.3f, 1.0f, 0.3f);
+        animator.setDuration(1000L);
+        // INFINITE repeats without end, so the pulse runs until stopPulse cancels it.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.setStartDelay(startDelay);
+        animator.start();
         // The view's tag slot holds the animator, which is where stopPulse looks for it.
-        view.setTag(ofFloat);
+        view.setTag(animator);
     }
 
     public static void stopPulse(View view) {

@@ -2,11 +2,6 @@ package app.chat.ui;
 
 import android.content.DialogInterface;
 
-import chat.ChatHolder;
-
-import com.galsanor.chatai.screens.ChatFragment;
-import com.galsanor.chatai.screens.HistoryF;
-
 import yads.b90;
 
 /**
@@ -26,42 +21,34 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // index to b90 instead.
         switch (this.id) {
             case 0: {
-                int zero = ChatFragment.ZERO;
                 dialogInterface.dismiss();
                 return;
             }
             case 1: {
-                int zero = ChatFragment.ZERO;
                 dialogInterface.dismiss();
                 return;
             }
             case 2: {
-                int mode = HistoryF.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 return;
             }
             case 3: {
-                int mode = HistoryF.DEFAULT_MODE;
                 dialogInterface.dismiss();
                 return;
             }
             case 4: {
-                ChatHolder chatHolder = BaseScreenF.database;
                 dialogInterface.dismiss();
                 return;
             }
             case 5: {
-                int index = PurchasesFragment.DEFAULT_INDEX;
                 dialogInterface.dismiss();
                 return;
             }
             case 6: {
-                int index = PurchasesFragment.DEFAULT_INDEX;
                 dialogInterface.dismiss();
                 return;
             }
             case 7: {
-                int index = PurchasesFragment.DEFAULT_INDEX;
                 dialogInterface.dismiss();
                 return;
             }

@@ -12,7 +12,6 @@ import com.galsanor.chatai.objects.SavedChatMessage;
 import com.galsanor.chatai.screens.HistoryF;
 
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -57,7 +56,7 @@ public final class HistoryAdapter extends ArrayAdapter<SavedChatMessage> {
             historyItemHolder.titleView.setText(((SavedChatMessage) arrayList.get(i)).title);
             // timestamp is taken as epoch milliseconds, as Date expects. It is formatted in the
             // default locale's date-time style.
-            historyItemHolder.timeView.setText(((SimpleDateFormat) DateFormat.getDateTimeInstance()).format(new Date(((SavedChatMessage) arrayList.get(i)).timestamp)));
+            historyItemHolder.timeView.setText(DateFormat.getDateTimeInstance().format(new Date(((SavedChatMessage) arrayList.get(i)).timestamp)));
             // Listeners are replaced on every bind, so a recycled row acts on its current
             // position.
             historyItemHolder.editButton.setOnClickListener(new HistoryItemActionListener(this, i, 0));

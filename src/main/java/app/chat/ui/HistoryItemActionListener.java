@@ -22,10 +22,10 @@ public final class HistoryItemActionListener implements View.OnClickListener {
 
     public final int position;
 
-    public HistoryItemActionListener(HistoryAdapter historyAdapter, int i, int i2) {
-        this.action = i2;
+    public HistoryItemActionListener(HistoryAdapter historyAdapter, int position, int action) {
+        this.action = action;
         this.adapter = historyAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -37,17 +37,16 @@ public final class HistoryItemActionListener implements View.OnClickListener {
                 HistoryF historyF = historyAdapter.historyF;
                 // The item is read when the button is clicked, so the dialog works on whatever
                 // sits at position at that moment.
-                SavedChatMessage savedChatMessage = (SavedChatMessage) historyF.chatMessages.get(i);
+                SavedChatMessage savedChatMessage = historyF.chatMessages.get(i);
                 // Inflated without a parent because the view is handed to the dialog through
                 // params.view.
-                View inflate = LayoutInflater.from(historyF.getSafeContext()).inflate(R.layout.edit_history, null);
-                TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.edit_history_title_editText);
+                View dialogView = LayoutInflater.from(historyF.getSafeContext()).inflate(R.layout.edit_history, null);
+                TextInputEditText textInputEditText = dialogView.findViewById(R.id.edit_history_title_editText);
                 textInputEditText.setText(savedChatMessage.title);
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(historyF.getSafeContext());
                 builder.setTitle(historyF.getString(R.string.edit_chat_history_title));
-                builder.setView(inflate);
-                DismissDialogListener dismissDialogListener = new DismissDialogListener(3);
-                builder.setNegativeButton(android.R.string.cancel, dismissDialogListener);
+                builder.setView(dialogView);
+                builder.setNegativeButton(android.R.string.cancel, new DismissDialogListener(3));
                 // The listener keeps the input field itself, so it reads the text as it stands
                 // when the button is pressed.
                 builder.setPositiveButton(historyF.getString(R.string.save_changes), new SaveEditedTitleListener(historyF, textInputEditText, savedChatMessage, i));
@@ -57,12 +56,11 @@ public final class HistoryItemActionListener implements View.OnClickListener {
             default: {
                 HistoryF historyF2 = historyAdapter.historyF;
                 // Nothing is deleted here. Removal happens only if the positive button is pressed.
-                SavedChatMessage savedChatMessage2 = (SavedChatMessage) historyF2.chatMessages.get(i);
+                SavedChatMessage savedChatMessage2 = historyF2.chatMessages.get(i);
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(historyF2.getSafeContext());
                 builder.setTitle(historyF2.getString(R.string.confirm_deletion));
                 builder.setMessage(historyF2.getString(R.string.delete_message));
-                DismissDialogListener dismissDialogListener = new DismissDialogListener(2);
-                builder.setNegativeButton(android.R.string.cancel, dismissDialogListener);
+                builder.setNegativeButton(android.R.string.cancel, new DismissDialogListener(2));
                 builder.setPositiveButton(historyF2.getString(R.string.delete), new DeleteChatListener(historyF2, savedChatMessage2, i));
                 builder.show();
                 return;

@@ -3,8 +3,6 @@ package app.chat.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import com.galsanor.chatai.objects.SavedChatMessage;
 import com.galsanor.chatai.screens.HistoryF;
 
@@ -22,8 +20,8 @@ public final class HistoryItemClickListener implements AdapterView.OnItemClickLi
         HistoryF historyF = this.fragment;
         // The clicked position indexes chatMessages directly, so that list must match the rows in
         // order.
-        SavedChatMessage savedChatMessage = (SavedChatMessage) historyF.chatMessages.get(position);
+        SavedChatMessage savedChatMessage = historyF.chatMessages.get(position);
         // Navigates to the chat screen with the chosen saved message as the argument.
-        Navigation.findNavController((CoordinatorLayout) historyF.binding.mainView).navigate(new ActionHistoryToChat(savedChatMessage));
+        Navigation.findNavController(historyF.binding.mainView).navigate(new ActionHistoryToChat(savedChatMessage));
     }
 }

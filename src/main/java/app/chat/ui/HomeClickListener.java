@@ -21,8 +21,8 @@ public final class HomeClickListener implements View.OnClickListener {
 
     public final HomeF homeF;
 
-    public HomeClickListener(HomeF homeF, int i) {
-        this.action = i;
+    public HomeClickListener(HomeF homeF, int action) {
+        this.action = action;
         this.homeF = homeF;
     }
 
@@ -31,10 +31,10 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeF homeF = this.homeF;
         switch (this.action) {
             case 0:
-                Navigation.findNavController((CoordinatorLayout) homeF.homeBinding.rootLayout).navigate(new ActionOnlyNavDirections(R.id.action_homeF_to_questionsCatF));
+                Navigation.findNavController(homeF.homeBinding.rootLayout).navigate(new ActionOnlyNavDirections(R.id.action_homeF_to_questionsCatF));
                 return;
             case 1:
-                Navigation.findNavController((CoordinatorLayout) homeF.homeBinding.rootLayout).navigate(new ActionOnlyNavDirections(R.id.action_homeF_to_historyF));
+                Navigation.findNavController(homeF.homeBinding.rootLayout).navigate(new ActionOnlyNavDirections(R.id.action_homeF_to_historyF));
                 return;
             // Premium users go straight to chat. Others get the purchases screen in the root
             // layout, with the chat route passed along to showFragmentInContainer.
@@ -49,7 +49,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
             // Any other action shows the purchases screen with no follow-up route.
             default:
-                homeF.showFragmentInContainer((CoordinatorLayout) homeF.homeBinding.rootLayout, null);
+                homeF.showFragmentInContainer(homeF.homeBinding.rootLayout, null);
                 return;
         }
     }

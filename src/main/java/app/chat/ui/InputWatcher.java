@@ -3,7 +3,6 @@ package app.chat.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.galsanor.chatai.screens.ChatFragment;
 import com.galsanor.chatai.screens.QuestionsListF;
 
@@ -49,13 +48,13 @@ public final class InputWatcher implements TextWatcher {
         switch (this.id) {
             // Any character, whitespace included, enables send.
             case 0:
-                ((FloatingActionButton) ((ChatFragment) this.owner).binding.sendButton).setEnabled(charSequence.length() > 0);
+                ((ChatFragment) this.owner).binding.sendButton.setEnabled(charSequence.length() > 0);
                 return;
             default:
                 // Input is trimmed before the length check, so whitespace-only input keeps submit
                 // disabled.
                 boolean hasText = charSequence.toString().trim().length() > 0;
-                ((FloatingActionButton) ((QuestionsListF) this.owner).binding.submitButton).setEnabled(hasText);
+                ((QuestionsListF) this.owner).binding.submitButton.setEnabled(hasText);
                 return;
         }
     }

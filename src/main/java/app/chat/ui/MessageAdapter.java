@@ -56,10 +56,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (this.id) {
             case 0:
                 ChatMessageHolder chatMessageHolder = (ChatMessageHolder) viewHolder;
-                ChatMessage chatMessage = (ChatMessage) ((ChatFragment) this.owner).chatItems.get(position);
+                ChatMessage chatMessage = ((ChatFragment) this.owner).chatItems.get(position);
                 View flexEndLayout = chatMessageHolder.flexEndLayout;
                 ImageView imageView = chatMessageHolder.chatImage;
-                Integer num = R.drawable.artificial_intelligence;
+                Integer avatarRes = R.drawable.artificial_intelligence;
                 View thirdDot = chatMessageHolder.thirdDot;
                 View secondDot = chatMessageHolder.secondDot;
                 View firstDot = chatMessageHolder.firstDot;
@@ -72,16 +72,16 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The role match ignores case, and any role other than "user" is drawn as a bot
                 // message.
                 if (chatMessage.role.equalsIgnoreCase("user")) {
-                    botLayout.setVisibility(8);
-                    userLayout.setVisibility(0);
+                    botLayout.setVisibility(View.GONE);
+                    userLayout.setVisibility(View.VISIBLE);
                     chatMessageHolder.rightText.setText(chatMessage.content);
                 } else {
-                    userLayout.setVisibility(8);
-                    botLayout.setVisibility(0);
+                    userLayout.setVisibility(View.GONE);
+                    botLayout.setVisibility(View.VISIBLE);
                     // An empty last bot message is still being typed: show the animated dots.
                     if (chatMessage.content.isEmpty() && position == chatFragment.chatItems.size() - 1) {
-                        leftText.setVisibility(8);
-                        typingIndicator.setVisibility(0);
+                        leftText.setVisibility(View.GONE);
+                        typingIndicator.setVisibility(View.VISIBLE);
                         // Delays of 0, 150 and 300 ms make the three dots pulse one after another.
                         ChatMessageHolder.startPulse(firstDot, 0L);
                         ChatMessageHolder.startPulse(secondDot, 150L);
@@ -89,8 +89,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     } else {
                         // Also reached for an empty bot message that is not last: its text is
                         // blank and the dots stop.
-                        typingIndicator.setVisibility(8);
-                        leftText.setVisibility(0);
+                        typingIndicator.setVisibility(View.GONE);
+                        leftText.setVisibility(View.VISIBLE);
                         leftText.setText(chatMessage.content);
                         ChatMessageHolder.stopPulse(firstDot);
                         ChatMessageHolder.stopPulse(secondDot);
@@ -99,19 +99,19 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Same condition as the typing branch. The avatar loads as an animated GIF while
                     // typing and as a still Drawable otherwise.
                     if (position == chatFragment.chatItems.size() - 1 && chatMessage.content.isEmpty()) {
-                        Glide.with((Context) holderAdapter.context).asGif().load(num).into(imageView);
+                        Glide.with((Context) holderAdapter.context).asGif().load(avatarRes).into(imageView);
                     } else {
-                        Glide.with((Context) holderAdapter.context).asDrawable().load(num)
+                        Glide.with((Context) holderAdapter.context).asDrawable().load(avatarRes)
                                 .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).into(imageView);
                     }
                 }
                 // flexEndLayout is hidden for user messages and for any empty message, not only
                 // the last one.
                 if (chatMessage.content.isEmpty() || chatMessage.role.equalsIgnoreCase("user")) {
-                    flexEndLayout.setVisibility(8);
+                    flexEndLayout.setVisibility(View.GONE);
                     return;
                 } else {
-                    flexEndLayout.setVisibility(0);
+                    flexEndLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

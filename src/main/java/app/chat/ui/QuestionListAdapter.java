@@ -28,10 +28,10 @@ public final class QuestionListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuestionListHolder questionListHolder = (QuestionListHolder) viewHolder;
-        String str = (String) this.fragment.category.items.get(position);
+        String question = this.fragment.category.items.get(position);
         // Numbers are shown 1-based, so position 0 displays "1".
         questionListHolder.questionNumber.setText(String.valueOf(position + 1));
-        questionListHolder.listText.setText(str);
+        questionListHolder.listText.setText(question);
     }
 
     @Override

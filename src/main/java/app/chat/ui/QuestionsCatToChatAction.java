@@ -37,9 +37,9 @@ public final class QuestionsCatToChatAction implements NavDirections {
             // A null message always goes through putParcelable. Otherwise Parcelable is preferred
             // over Serializable, and a class that is neither throws.
             if (Parcelable.class.isAssignableFrom(SavedChatMessage.class) || savedChatMessage == null) {
-                bundle.putParcelable("savedMessage", (Parcelable) Parcelable.class.cast(savedChatMessage));
+                bundle.putParcelable("savedMessage", Parcelable.class.cast(savedChatMessage));
             } else if (Serializable.class.isAssignableFrom(SavedChatMessage.class)) {
-                bundle.putSerializable("savedMessage", (Serializable) Serializable.class.cast(savedChatMessage));
+                bundle.putSerializable("savedMessage", Serializable.class.cast(savedChatMessage));
             } else {
                 throw new UnsupportedOperationException(SavedChatMessage.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -39,9 +39,9 @@ public final class QuestionsCatToListAction implements NavDirections {
             // Parcelable is preferred over Serializable, and a class implementing neither throws
             // UnsupportedOperationException. A null value would also go through putParcelable.
             if (Parcelable.class.isAssignableFrom(Suggestions.class) || suggestions == null) {
-                bundle.putParcelable("suggestionCategory", (Parcelable) Parcelable.class.cast(suggestions));
+                bundle.putParcelable("suggestionCategory", Parcelable.class.cast(suggestions));
             } else if (Serializable.class.isAssignableFrom(Suggestions.class)) {
-                bundle.putSerializable("suggestionCategory", (Serializable) Serializable.class.cast(suggestions));
+                bundle.putSerializable("suggestionCategory", Serializable.class.cast(suggestions));
             } else {
                 throw new UnsupportedOperationException(Suggestions.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

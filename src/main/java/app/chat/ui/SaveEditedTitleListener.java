@@ -7,7 +7,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.galsanor.chatai.objects.SavedChatMessage;
 import com.galsanor.chatai.screens.HistoryF;
 
-import chat.ChatHolder;
 import mea.chat.ai.R;
 
 /**
@@ -22,16 +21,15 @@ public final class SaveEditedTitleListener implements DialogInterface.OnClickLis
 
     public final int position;
 
-    public SaveEditedTitleListener(HistoryF historyF, TextInputEditText textInputEditText, SavedChatMessage savedChatMessage, int i) {
+    public SaveEditedTitleListener(HistoryF historyF, TextInputEditText textInputEditText, SavedChatMessage savedChatMessage, int position) {
         this.historyF = historyF;
         this.titleInput = textInputEditText;
         this.message = savedChatMessage;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = HistoryF.DEFAULT_MODE;
         // Only an empty title is refused. A title made of spaces passes and is saved.
         boolean isEmpty = this.titleInput.getText().toString().isEmpty();
         HistoryF historyF = this.historyF;
@@ -39,15 +37,13 @@ public final class SaveEditedTitleListener implements DialogInterface.OnClickLis
             // The new object keeps the old message text and takes the typed title. It is stored
             // under the original id and replaces the list entry at the same position.
             SavedChatMessage savedChatMessage = new SavedChatMessage(this.titleInput.getText().toString(), this.message.message);
-            ChatHolder chatHolder = BaseScreenF.database;
-            long j = this.message.id;
-            chatHolder.saveMessage(savedChatMessage, j);
+            BaseScreenF.database.saveMessage(savedChatMessage, this.message.id);
             HistoryAdapter historyAdapter = historyF.adapter;
             historyAdapter.historyF.chatMessages.set(this.position, savedChatMessage);
             historyAdapter.notifyDataSetChanged();
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT. Nothing is written on this path.
-            Toast.makeText(historyF.getSafeContext(), historyF.getString(R.string.error_saving), 0).show();
+            // Nothing is written on this path.
+            Toast.makeText(historyF.getSafeContext(), historyF.getString(R.string.error_saving), Toast.LENGTH_SHORT).show();
         }
     }
 }

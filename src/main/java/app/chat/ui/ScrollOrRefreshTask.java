@@ -1,7 +1,6 @@
 package app.chat.ui;
 
 import com.galsanor.chatai.screens.ChatFragment;
-import com.galsanor.chatai.utils.CustomRecycler;
 
 import callback.ChatHost;
 
@@ -22,11 +21,11 @@ public final class ScrollOrRefreshTask implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                ChatFragment chatFragment = (ChatFragment) this.host.fragment;
+                ChatFragment chatFragment = this.host.fragment;
                 // Both branches act only when isAdded() returns true. The scroll target is
                 // getItemCount() - 1, which is -1 for an empty list.
                 if (chatFragment.isAdded()) {
-                    ((CustomRecycler) chatFragment.binding.chatRecycler).smoothScrollToPosition(chatFragment.chatAdapter.getItemCount() - 1);
+                    chatFragment.binding.chatRecycler.smoothScrollToPosition(chatFragment.chatAdapter.getItemCount() - 1);
                 }
                 return;
             default:
