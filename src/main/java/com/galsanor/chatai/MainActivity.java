@@ -4,12 +4,10 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -56,12 +54,11 @@ public class MainActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // If the layout has no fcView, creation stops here with the resource name in the message,
         // before the NavHostFragment lookup.
-        if ((FragmentContainerView) view.findViewById(R.id.fcView) == null) {
+        if (view.findViewById(R.id.fcView) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fcView)));
         }
-        FrameLayout root = (FrameLayout) view;
-        binding = new ChatHost(root);
-        setContentView(root);
+        binding = new ChatHost(view);
+        setContentView(view);
 
         // OnB3 writes "onboarded" to this same "jsy738" file, so the file names must stay
         // identical.

@@ -317,16 +317,16 @@ class ChatFragment : BaseScreenF() {
             missingId = R.id.goProButton
             val goProButton = view.findViewById<View>(R.id.goProButton) as ImageView? ?: return@run
             missingId = R.id.headerActions
-            view.findViewById<View>(R.id.headerActions) as LinearLayout? ?: return@run
+            view.findViewById<View>(R.id.headerActions) ?: return@run
             missingId = R.id.headerTitleGroup
-            view.findViewById<View>(R.id.headerTitleGroup) as LinearLayout? ?: return@run
+            view.findViewById<View>(R.id.headerTitleGroup) ?: return@run
             missingId = R.id.send_btn
             val sendButton = view.findViewById<View>(R.id.send_btn) as FloatingActionButton? ?: return@run
             missingId = R.id.share_all_chat_btn
             val shareAllChatButton =
                 view.findViewById<View>(R.id.share_all_chat_btn) as MaterialButton? ?: return@run
             missingId = R.id.start_chat_info_tv_2
-            view.findViewById<View>(R.id.start_chat_info_tv_2) as TextView? ?: return@run
+            view.findViewById<View>(R.id.start_chat_info_tv_2) ?: return@run
             missingId = R.id.statusIndicator
             val statusIndicator = view.findViewById<View>(R.id.statusIndicator) as TextView? ?: return@run
             missingId = R.id.text_input_layout
@@ -388,13 +388,13 @@ class ChatFragment : BaseScreenF() {
                         chatFragment.chatTitle =
                             chatFragment.messages!!.getJSONObject(ZERO).getString("content")
                     }
-                    val messageStr = chatFragment.messages.toString()
-                    val save =
-                        SavedChatMessage(chatFragment.chatTitle, messageStr)
-                    val temp = BaseScreenF.database.saveMessage(save, chatFragment.savedMessageId)
+                    val savedId = BaseScreenF.database.saveMessage(
+                        SavedChatMessage(chatFragment.chatTitle, chatFragment.messages.toString()),
+                        chatFragment.savedMessageId
+                    )
                     // Only the first save adopts the returned id. For example, with -1 and a
                     // returned 7, later saves pass 7 and update that record.
-                    if (chatFragment.savedMessageId == -1L) chatFragment.savedMessageId = temp
+                    if (chatFragment.savedMessageId == -1L) chatFragment.savedMessageId = savedId
 
                 }
             } catch (_: Exception) {

@@ -11,13 +11,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import bindings.HistoryBinding;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.galsanor.chatai.objects.SavedChatMessage;
 
@@ -56,11 +54,11 @@ public class HistoryF extends BaseScreenF {
         // notifyDataSetChanged on it.
         adapter = new HistoryAdapter(this, requireContext());
 
-        ((ListView) binding.historyList).setAdapter(adapter);
+        binding.historyList.setAdapter(adapter);
 
-        ((ExtendedFloatingActionButton) binding.startNewChat).setOnClickListener(new NavigationClickListener(2, this));
+        binding.startNewChat.setOnClickListener(new NavigationClickListener(2, this));
 
-        ((ListView) binding.historyList).setOnItemClickListener(new HistoryItemClickListener(this));
+        binding.historyList.setOnItemClickListener(new HistoryItemClickListener(this));
 
         loadHistory();
     }
@@ -100,16 +98,16 @@ public class HistoryF extends BaseScreenF {
             // The list and the empty-state layout are shown one at a time. The adapter is
             // refreshed only when there are rows.
             if (!chatMessages.isEmpty()) {
-                ((LinearLayout) binding.noHistoryLayout).setVisibility(View.GONE);
-                ((ListView) binding.historyList).setVisibility(View.VISIBLE);
+                binding.noHistoryLayout.setVisibility(View.GONE);
+                binding.historyList.setVisibility(View.VISIBLE);
 
                 adapter.notifyDataSetChanged();
 
             } else {
-                ((LinearLayout) binding.noHistoryLayout).setVisibility(View.VISIBLE);
-                ((ListView) binding.historyList).setVisibility(View.GONE);
+                binding.noHistoryLayout.setVisibility(View.VISIBLE);
+                binding.historyList.setVisibility(View.GONE);
 
-                ((FrameLayout) ((ChatHolder) binding.bannerHolder).value).post(new BannerLoadTask(14, this));
+                ((FrameLayout) binding.bannerHolder.value).post(new BannerLoadTask(14, this));
             }
         }
 
@@ -124,23 +122,23 @@ public class HistoryF extends BaseScreenF {
         int i = R.id.bF;
         View bannerView = inflate.findViewById(R.id.bF);
         if (bannerView != null) {
-            ChatHolder bannerHolder = new ChatHolder(17, (FrameLayout) bannerView);
+            ChatHolder bannerHolder = new ChatHolder(17, bannerView);
             i = R.id.cT;
             View toolbarView = inflate.findViewById(R.id.cT);
             if (toolbarView != null) {
                 ChatHost toolbarBinding = ChatHost.bind(toolbarView);
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                if (((TextView) inflate.findViewById(R.id.histor_will_show_here_tv)) != null) {
+                if (inflate.findViewById(R.id.histor_will_show_here_tv) != null) {
                     ListView listView = (ListView) inflate.findViewById(R.id.history_list);
                     if (listView != null) {
-                        if (((FrameLayout) inflate.findViewById(R.id.history_ll)) != null) {
+                        if (inflate.findViewById(R.id.history_ll) != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.noHistoryLL);
                             if (linearLayout != null) {
                                 ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) inflate.findViewById(R.id.startNewChat);
                                 if (extendedFloatingActionButton != null) {
                                     this.binding = new HistoryBinding(coordinatorLayout, bannerHolder, toolbarBinding, listView, linearLayout, extendedFloatingActionButton);
                                     // onViewCreated() reads toolbar, so it must be set here before it runs.
-                                    toolbar = (MaterialToolbar) toolbarBinding.toolbar;
+                                    toolbar = toolbarBinding.toolbar;
                                     return coordinatorLayout;
                                 }
                                 i = R.id.startNewChat;

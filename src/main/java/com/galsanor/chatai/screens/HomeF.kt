@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import databinding.HomeFBinding
 import app.chat.ui.BaseScreenF
@@ -76,21 +74,21 @@ class HomeF : BaseScreenF() {
             missingId = R.id.greetingTV
             val greetingTV = view.findViewById<View>(R.id.greetingTV) as TextView? ?: return@run
             missingId = R.id.homeToolbar
-            view.findViewById<View>(R.id.homeToolbar) as MaterialToolbar? ?: return@run
+            view.findViewById<View>(R.id.homeToolbar) ?: return@run
             // The cast happens after the toolbar check. A root that is not a CoordinatorLayout
             // fails here with a ClassCastException, not the missing-view message.
             val root = view as CoordinatorLayout
             missingId = R.id.managePay
             val managePay = view.findViewById<View>(R.id.managePay) as MaterialButton? ?: return@run
             missingId = R.id.premiumTitle
-            view.findViewById<View>(R.id.premiumTitle) as TextView? ?: return@run
+            view.findViewById<View>(R.id.premiumTitle) ?: return@run
             missingId = R.id.startChatHomeBtn
             val startChatHomeBtn =
                 view.findViewById<View>(R.id.startChatHomeBtn) as MaterialButton? ?: return@run
             missingId = R.id.suggestedBtn
             val suggestedBtn = view.findViewById<View>(R.id.suggestedBtn) as MaterialButton? ?: return@run
             missingId = R.id.topCollapsingImageView
-            view.findViewById<View>(R.id.topCollapsingImageView) as ImageView? ?: return@run
+            view.findViewById<View>(R.id.topCollapsingImageView) ?: return@run
 
             // Only these six views are kept. The others were checked for presence only.
             homeBinding = HomeFBinding(

@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 
 import layouts.ButtonLayoutBinding;
 
@@ -29,7 +27,7 @@ public class OnB1 extends BaseScreenF {
         // binding is assigned only in onCreateView(), and this method dereferences it.
         super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialButton) binding.button).setOnClickListener(new NavigationClickListener(4, this));
+        binding.button.setOnClickListener(new NavigationClickListener(4, this));
     }
 
     @Override
@@ -38,17 +36,17 @@ public class OnB1 extends BaseScreenF {
         // i moves ahead before each lookup, so the exception names the first missing ID. The four
         // cards are only checked for presence; only the root and the button are kept.
         int i = R.id.start_card1;
-        if (((MaterialCardView) inflate.findViewById(R.id.start_card1)) != null) {
+        if (inflate.findViewById(R.id.start_card1) != null) {
             i = R.id.start_card2;
-            if (((MaterialCardView) inflate.findViewById(R.id.start_card2)) != null) {
+            if (inflate.findViewById(R.id.start_card2) != null) {
                 i = R.id.start_card3;
-                if (((MaterialCardView) inflate.findViewById(R.id.start_card3)) != null) {
+                if (inflate.findViewById(R.id.start_card3) != null) {
                     i = R.id.start_card4;
-                    if (((MaterialCardView) inflate.findViewById(R.id.start_card4)) != null) {
+                    if (inflate.findViewById(R.id.start_card4) != null) {
                         i = R.id.start_let_go_btn;
                         MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.start_let_go_btn);
                         if (materialButton != null) {
-                            this.binding = new ButtonLayoutBinding(1, (FrameLayout) inflate, materialButton, false);
+                            this.binding = new ButtonLayoutBinding(1, inflate, materialButton, false);
                             return inflate;
                         }
                     }

@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 
 import layouts.ButtonLayoutBinding;
 
@@ -28,7 +26,7 @@ public class OnB2 extends BaseScreenF {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialButton) binding.button).setOnClickListener(new NavigationClickListener(5, this));
+        binding.button.setOnClickListener(new NavigationClickListener(5, this));
     }
 
     @Override
@@ -37,15 +35,15 @@ public class OnB2 extends BaseScreenF {
         // i moves ahead before each lookup, so the exception names the first missing ID. The three
         // cards are only checked for presence and are not stored in the binding.
         int i = R.id.f2_ll1;
-        if (((MaterialCardView) inflate.findViewById(R.id.f2_ll1)) != null) {
+        if (inflate.findViewById(R.id.f2_ll1) != null) {
             i = R.id.f2_ll2;
-            if (((MaterialCardView) inflate.findViewById(R.id.f2_ll2)) != null) {
+            if (inflate.findViewById(R.id.f2_ll2) != null) {
                 i = R.id.f2_ll3;
-                if (((MaterialCardView) inflate.findViewById(R.id.f2_ll3)) != null) {
+                if (inflate.findViewById(R.id.f2_ll3) != null) {
                     i = R.id.onBoard2ContinueBtn;
                     MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.onBoard2ContinueBtn);
                     if (materialButton != null) {
-                        this.binding = new ButtonLayoutBinding(3, (LinearLayout) inflate, materialButton, false);
+                        this.binding = new ButtonLayoutBinding(3, inflate, materialButton, false);
                         return inflate;
                     }
                 }

@@ -37,7 +37,7 @@ public class OnB3 extends BaseScreenF {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialButton) binding.continueButton).setOnClickListener(new NavigationClickListener(6, this));
+        binding.continueButton.setOnClickListener(new NavigationClickListener(6, this));
 
         // onboarded=true is stored as soon as the view is set up, before the continue button is
         // pressed. MainActivity reads it from the same "jsy738" file to open homeF on the next
@@ -47,7 +47,7 @@ public class OnB3 extends BaseScreenF {
         editor.putBoolean("onboarded", true);
         editor.apply();
 
-        View cardView = (MaterialCardView) binding.chatCard;
+        View cardView = binding.chatCard;
 
         try {
             // The card is made visible before the animation loads. If loading fails, it stays
@@ -78,14 +78,14 @@ public class OnB3 extends BaseScreenF {
                 i = R.id.chat_1_tv;
                 TextView textView = (TextView) inflate.findViewById(R.id.chat_1_tv);
                 if (textView != null) {
-                    if (((TextView) inflate.findViewById(R.id.left_tv)) != null) {
+                    if (inflate.findViewById(R.id.left_tv) != null) {
                         i = R.id.onBoard3ContinueBtn;
                         MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.onBoard3ContinueBtn);
                         if (materialButton != null) {
                             i = R.id.scrollview_f3;
                             NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById(R.id.scrollview_f3);
                             if (nestedScrollView != null) {
-                                if (((TextView) inflate.findViewById(R.id.topTitle)) != null) {
+                                if (inflate.findViewById(R.id.topTitle) != null) {
                                     this.binding = new OnboardingChatBinding((LinearLayout) inflate, materialCardView, materialCardView2, textView, materialButton, nestedScrollView);
                                     return inflate;
                                 }

@@ -13,7 +13,6 @@ import callbacks.BackPressedCallback;
 import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import layouts.QuestionsBinding;
@@ -60,20 +59,20 @@ public class QuestionsCatF extends BaseScreenF {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((MaterialToolbar) ((ChatHost) binding.toolbarBinding).toolbar).setTitle(getString(R.string.suggested_start));
+        binding.toolbarBinding.toolbar.setTitle(getString(R.string.suggested_start));
 
-        ((MaterialToolbar) ((ChatHost) binding.toolbarBinding).toolbar).setNavigationOnClickListener(new NavigationClickListener(3, this));
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(new NavigationClickListener(3, this));
 
         // When suggestions is empty, no layout manager or adapter is attached, so the list shows
         // nothing.
         if (!suggestions.isEmpty()) {
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
             flexboxLayoutManager.setJustifyContent(JustifyContent.SPACE_EVENLY);
-            ((RecyclerView) binding.suggestionsList).setLayoutManager(flexboxLayoutManager);
-            ((RecyclerView) binding.suggestionsList).setAdapter(new MessageAdapter(this, Glide.with(requireContext())));
+            binding.suggestionsList.setLayoutManager(flexboxLayoutManager);
+            binding.suggestionsList.setAdapter(new MessageAdapter(this, Glide.with(requireContext())));
         }
 
-        ((MaterialButton) binding.startChatButton).setOnClickListener(new NavigationClickListener(9, this));
+        binding.startChatButton.setOnClickListener(new NavigationClickListener(9, this));
 
         // Registered on the host activity's dispatcher with the view's lifecycle as owner. A new
         // callback is added each time onViewCreated() runs.
