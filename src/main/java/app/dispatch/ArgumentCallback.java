@@ -7,7 +7,7 @@ import yads.te;
 import yads.xa0;
 import yads.xd1;
 
-/** dispatch: callback with a dc2 argument. */
+/** Callback with a dc2 argument. */
 public final class ArgumentCallback implements xd1 {
     public final int kind;
 

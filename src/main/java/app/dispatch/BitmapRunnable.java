@@ -2,7 +2,7 @@ package app.dispatch;
 
 import yads.bm;
 
-/** dispatch: runnable with reference capture. */
+/** Runnable with reference capture. */
 public final class BitmapRunnable implements Runnable {
     public final int kind;
 

@@ -5,7 +5,7 @@ import yads.te;
 import yads.xa0;
 import yads.xd1;
 
-/** dispatch: callback with boolean and int arguments. */
+/** Callback with boolean and int arguments. */
 public final class BooleanIntCallback implements xd1 {
     public final int kind;
 

@@ -2,6 +2,6 @@ package app.dispatch;
 
 import yads.aj1;
 
-/** dispatch: empty implementation of aj1. */
+/** Empty implementation of aj1. */
 public final class EmptyImplementation implements aj1 {
 }

@@ -5,7 +5,7 @@ import yads.te;
 import yads.xa0;
 import yads.xd1;
 
-/** dispatch: callback with exception context. */
+/** Callback with exception context. */
 public final class ExceptionResultCallback implements xd1 {
     public final int kind;
 

@@ -43,7 +43,7 @@ import yads.yi2;
 import yads.yv0;
 import yads.z72;
 
-/** dispatch: interface method bodies. */
+/** Interface method bodies. */
 public final class ExtendedAdapter implements nq, androidx.core.view.OnApplyWindowInsetsListener, cp0, ut, su, xd1, d11, ix0, xz, yd1, h8.f_2, com.google.android.gms.tasks.SuccessContinuation {
     /**
      * Case values never overlap between the switches below, so each kind picks a named branch in

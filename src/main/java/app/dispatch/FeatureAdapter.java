@@ -43,7 +43,7 @@ import yads.xa0;
 import yads.xo0;
 import yads.zc0;
 
-/** dispatch: interface method bodies. */
+/** Interface method bodies. */
 public final class FeatureAdapter implements nq, zc0, cp0, d11, uy, hj1, im0, mj0, ix0, pr {
     /**
      * Case values never overlap between the switches below, so a kind reaches a named branch in at

@@ -5,7 +5,7 @@ import yads.te;
 import yads.xa0;
 import yads.xd1;
 
-/** dispatch: callback with int payload. */
+/** Callback with int payload. */
 public final class IntCallback implements xd1 {
     public final int kind;
 

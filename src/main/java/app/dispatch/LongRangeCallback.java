@@ -5,7 +5,7 @@ import yads.te;
 import yads.xa0;
 import yads.xd1;
 
-/** dispatch: callback with long range arguments. */
+/** Callback with long range arguments. */
 public final class LongRangeCallback implements xd1 {
     public final int kind;
 

@@ -7,7 +7,7 @@ import yads.xa0;
 import yads.xd1;
 import yads.yv0;
 
-/** dispatch: callback with two arguments. */
+/** Callback with two arguments. */
 public final class PairCallback implements xd1 {
     public final int kind;
 

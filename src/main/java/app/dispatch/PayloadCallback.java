@@ -6,7 +6,7 @@ import yads.te;
 import yads.xa0;
 import yads.xd1;
 
-/** dispatch: callback with a ca0 payload. */
+/** Callback with a ca0 payload. */
 public final class PayloadCallback implements xd1 {
     public final int kind;
 

@@ -5,7 +5,7 @@ import yads.te;
 import yads.xa0;
 import yads.xd1;
 
-/** dispatch: callback with String argument. */
+/** Callback with String argument. */
 public final class StringCallback implements xd1 {
     public final int kind;
 

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import yads.pi2;
 
-/** dispatch: runnable with field call. */
+/** Runnable with field call. */
 public final class TargetRunnable implements Runnable {
     public final int kind;
 

@@ -5,7 +5,7 @@ import yads.ol1;
 import yads.pl1;
 import yads.tk1;
 
-/** dispatch: runnable calling one of three methods on the receiver. */
+/** Runnable calling one of three methods on the receiver. */
 public final class TaskRunnable implements Runnable {
     public final int kind;
 

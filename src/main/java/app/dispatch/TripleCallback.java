@@ -7,7 +7,7 @@ import yads.tk1;
 import yads.xa0;
 import yads.xd1;
 
-/** dispatch: callback with three arguments. */
+/** Callback with three arguments. */
 public final class TripleCallback implements xd1 {
     public final int kind;
 

@@ -5,7 +5,7 @@ import yads.te;
 import yads.xa0;
 import yads.xd1;
 
-/** dispatch: callback with scalar payload. */
+/** Callback with scalar payload. */
 public final class ValueCallback implements xd1 {
     public final int kind;
 
