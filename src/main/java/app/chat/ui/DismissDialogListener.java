@@ -20,38 +20,16 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // Ids 0 to 7 only dismiss the dialog. Id 8 and any other value hand the dialog and button
         // index to b90 instead.
         switch (this.id) {
-            case 0: {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
                 dialogInterface.dismiss();
                 return;
-            }
-            case 1: {
-                dialogInterface.dismiss();
-                return;
-            }
-            case 2: {
-                dialogInterface.dismiss();
-                return;
-            }
-            case 3: {
-                dialogInterface.dismiss();
-                return;
-            }
-            case 4: {
-                dialogInterface.dismiss();
-                return;
-            }
-            case 5: {
-                dialogInterface.dismiss();
-                return;
-            }
-            case 6: {
-                dialogInterface.dismiss();
-                return;
-            }
-            case 7: {
-                dialogInterface.dismiss();
-                return;
-            }
             case 8:
                 b90.a(dialogInterface, which);
                 return;

@@ -39,7 +39,6 @@ import views.ChatHost;
  */
 public class HistoryF extends BaseScreenF {
 
-    public static final int DEFAULT_MODE = 0;
     public final ArrayList<SavedChatMessage> chatMessages = new ArrayList<>();
     public HistoryBinding binding;
     public HistoryAdapter adapter;
